@@ -1,0 +1,38 @@
+// Stand-in for the game: a key binding; pressing sets it down and queues a click.
+package net.minecraft.client;
+
+public class KeyMapping {
+	private final String name, category;
+	private final int keyCode;
+	private boolean isDown;
+	private int clickCount;
+
+	public KeyMapping(String name, int keyCode, String category) {
+		this.name = name;
+		this.keyCode = keyCode;
+		this.category = category;
+	}
+
+	public String m_90860_() {
+		return name;
+	}
+
+	public void m_7249_(boolean down) {
+		isDown = down;
+	}
+
+	public boolean m_90857_() {
+		return isDown;
+	}
+
+	public void click() {
+		++clickCount;
+	}
+
+	public boolean m_90859_() {
+		if (clickCount == 0)
+			return false;
+		--clickCount;
+		return true;
+	}
+}

@@ -1,0 +1,23 @@
+// Stand-in for the game: a cause of damage, and the entity behind it.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+	private final Holder<DamageType> type;
+	private final Entity causingEntity;
+
+	public DamageSource(Holder<DamageType> type, Entity causingEntity) {
+		this.type = type;
+		this.causingEntity = causingEntity;
+	}
+
+	public DamageSource(Holder<DamageType> type) {
+		this(type, null);
+	}
+
+	public Entity m_7639_() {
+		return causingEntity;
+	}
+}

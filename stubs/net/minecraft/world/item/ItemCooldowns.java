@@ -1,0 +1,22 @@
+// Stand-in for the game: a player's item cooldowns, counted down each tick.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ItemCooldowns {
+	private final Map<Item, Integer> cooldowns = new HashMap<>();
+
+	public void m_41524_(Item item, int ticks) {
+		cooldowns.put(item, ticks);
+	}
+
+	public boolean m_41519_(Item item) {
+		return cooldowns.containsKey(item);
+	}
+
+	public void m_41518_() {
+		cooldowns.replaceAll((item, ticks) -> ticks - 1);
+		cooldowns.values().removeIf(ticks -> ticks <= 0);
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game: an explosion, as logged.
+package net.minecraft.world.level;
+
+import net.minecraft.world.entity.Entity;
+
+public record Explosion(Level level, Entity source, double x, double y, double z, float radius) {
+}

@@ -1,0 +1,20 @@
+// Stand-in for Forge: a kind of data that entities may carry.
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+	private final String name;
+	boolean registered;
+
+	Capability(String name) {
+		this.name = name;
+	}
+
+	public boolean isRegistered() {
+		return registered;
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge: a loading event.
+package net.minecraftforge.fml.event.lifecycle;
+
+public class FMLClientSetupEvent extends ParallelDispatchEvent {
+}
