@@ -24,7 +24,8 @@ public class ForgeRegistries {
 	static {
 		for (String name : new String[]{"block.beacon.deactivate", "block.soul_sand.break", "enchant.thorns.hit", "entity.ghast.hurt", "entity.ghast.shoot",
 				"entity.player.attack.crit", "entity.player.levelup", "entity.vex.charge", "entity.witch.hurt", "entity.wither_skeleton.ambient",
-				"entity.zombie.infect", "entity.arrow.shoot", "entity.ender_pearl.throw", "entity.evoker.prepare_summon", "entity.generic.explode"})
+				"entity.zombie.infect", "entity.arrow.shoot", "entity.ender_pearl.throw", "entity.evoker.prepare_summon", "entity.generic.explode", "entity.wither.shoot",
+				"entity.skeleton_horse.ambient", "entity.illusioner.cast_spell", "entity.blaze.shoot", "item.armor.equip_generic"})
 			SOUND_EVENTS.vanilla(name, SoundEvent.m_262824_(new ResourceLocation(name)));
 	}
 }

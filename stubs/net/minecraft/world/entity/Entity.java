@@ -90,6 +90,10 @@ public abstract class Entity implements ICapabilityProvider {
 		return z;
 	}
 
+	public double m_20188_() {
+		return y + m_20206_() * 0.85F;
+	}
+
 	public Vec3 m_20182_() {
 		return new Vec3(x, y, z);
 	}

@@ -97,6 +97,10 @@ public class Item implements ItemLike {
 		return ItemStack.f_41583_;
 	}
 
+	public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {
+		return null;
+	}
+
 	public void onArmorTick(ItemStack stack, Level level, Player player) {
 	}
 

@@ -14,7 +14,13 @@ import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 import net.lanrifen.necromancyplus.init.NecromancyplusModAttributes;
+import net.lanrifen.necromancyplus.init.NecromancyplusModBlocks;
+import net.lanrifen.necromancyplus.init.NecromancyplusModEntities;
+import net.lanrifen.necromancyplus.init.NecromancyplusModItems;
+import net.lanrifen.necromancyplus.init.NecromancyplusModMenus;
+import net.lanrifen.necromancyplus.init.NecromancyplusModMobEffects;
 import net.lanrifen.necromancyplus.init.NecromancyplusModParticleTypes;
+import net.lanrifen.necromancyplus.init.NecromancyplusModTabs;
 
 @Mod("necromancyplus")
 public class NecromancyplusMod {
@@ -23,7 +29,13 @@ public class NecromancyplusMod {
 	public NecromancyplusMod() {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+		NecromancyplusModBlocks.REGISTRY.register(bus);
+		NecromancyplusModItems.REGISTRY.register(bus);
+		NecromancyplusModEntities.REGISTRY.register(bus);
+		NecromancyplusModTabs.REGISTRY.register(bus);
+		NecromancyplusModMobEffects.REGISTRY.register(bus);
 		NecromancyplusModParticleTypes.REGISTRY.register(bus);
+		NecromancyplusModMenus.REGISTRY.register(bus);
 		NecromancyplusModAttributes.REGISTRY.register(bus);
 	}
 

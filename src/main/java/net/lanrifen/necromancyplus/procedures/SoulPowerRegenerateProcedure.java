@@ -62,6 +62,27 @@ public class SoulPowerRegenerateProcedure {
                         capability.syncPlayerVariables(entity);
                     });
         }
+        // The bar shows while the timer runs.
+        {
+            boolean _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                    .orElse(new NecromancyplusModVariables.PlayerVariables())).ShowSoulbarTimer > 0;
+            entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                    .ifPresent(capability -> {
+                        capability.ActuallyActuallyShowSoulBar = _setval;
+                        capability.syncPlayerVariables(entity);
+                    });
+        }
+        // The spell cooldown counts down to 0 on the server.
+        if (!world.m_5776_() && (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                .orElse(new NecromancyplusModVariables.PlayerVariables())).SpellCooldown > 0) {
+            double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                    .orElse(new NecromancyplusModVariables.PlayerVariables())).SpellCooldown - 1;
+            entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                    .ifPresent(capability -> {
+                        capability.SpellCooldown = _setval;
+                        capability.syncPlayerVariables(entity);
+                    });
+        }
         // Regeneration needs all of: not m_46461_ on a Level, NecromancerLevel of at least 2, no
         // DONT_REGENERATE_SOUL_POWER effect, and SoulPower below its max.
         if (!((world instanceof Level _lvl ? _lvl.m_46461_() : false))

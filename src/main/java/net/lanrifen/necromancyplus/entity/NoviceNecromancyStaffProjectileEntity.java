@@ -1,0 +1,71 @@
+package net.lanrifen.necromancyplus.entity;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.entity.projectile.ItemSupplier;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraftforge.network.PlayMessages;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.lanrifen.necromancyplus.init.NecromancyplusModEntities;
+import net.lanrifen.necromancyplus.init.NecromancyplusModItems;
+import net.lanrifen.necromancyplus.procedures.NoviceNecromancyStaffProjectileProjectileHitsLivingEntityProcedure;
+import net.lanrifen.necromancyplus.procedures.NoviceNecromancyStaffProjectileWhileProjectileFlyingTickProcedure;
+
+public class NoviceNecromancyStaffProjectileEntity extends AbstractArrow implements ItemSupplier {
+	public static final ItemStack PROJECTILE_ITEM = new ItemStack(NecromancyplusModItems.NECROMANCER_PROJECTILE.get());
+
+	public NoviceNecromancyStaffProjectileEntity(PlayMessages.SpawnEntity packet, Level world) {
+		super(NecromancyplusModEntities.NOVICE_NECROMANCY_STAFF_PROJECTILE.get(), world);
+	}
+
+	public NoviceNecromancyStaffProjectileEntity(EntityType<? extends NoviceNecromancyStaffProjectileEntity> type, Level world) {
+		super(type, world);
+	}
+
+	public NoviceNecromancyStaffProjectileEntity(EntityType<? extends NoviceNecromancyStaffProjectileEntity> type, LivingEntity entity, Level world) {
+		super(type, entity, world);
+	}
+
+	@Override
+	public ItemStack m_7846_() {
+		return PROJECTILE_ITEM;
+	}
+
+	@Override
+	protected ItemStack m_7941_() {
+		return PROJECTILE_ITEM;
+	}
+
+	@Override
+	public void m_5790_(EntityHitResult entityHitResult) {
+		super.m_5790_(entityHitResult);
+		NoviceNecromancyStaffProjectileProjectileHitsLivingEntityProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), entityHitResult.m_82443_());
+	}
+
+	@Override
+	public void m_8119_() {
+		super.m_8119_();
+		NoviceNecromancyStaffProjectileWhileProjectileFlyingTickProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
+		if (this.f_36703_)
+			this.m_146870_();
+	}
+
+	public static NoviceNecromancyStaffProjectileEntity shoot(Level world, LivingEntity entity, RandomSource source) {
+		return shoot(world, entity, source, 1f, 5);
+	}
+
+	public static NoviceNecromancyStaffProjectileEntity shoot(Level world, LivingEntity entity, RandomSource random, float power, double damage) {
+		NoviceNecromancyStaffProjectileEntity entityarrow = new NoviceNecromancyStaffProjectileEntity(NecromancyplusModEntities.NOVICE_NECROMANCY_STAFF_PROJECTILE.get(), entity, world);
+		entityarrow.m_6686_(entity.m_20154_().f_82479_, entity.m_20154_().f_82480_, entity.m_20154_().f_82481_, power * 2, 0);
+		entityarrow.m_36781_(damage);
+		world.m_7967_(entityarrow);
+		world.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundSource.PLAYERS, 1, 1f / (random.m_188501_() * 0.5f + 1) + (power / 2));
+		return entityarrow;
+	}
+}

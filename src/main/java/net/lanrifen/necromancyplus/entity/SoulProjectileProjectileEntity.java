@@ -1,0 +1,59 @@
+package net.lanrifen.necromancyplus.entity;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.entity.projectile.ItemSupplier;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.network.PlayMessages;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.lanrifen.necromancyplus.init.NecromancyplusModEntities;
+import net.lanrifen.necromancyplus.init.NecromancyplusModItems;
+import net.lanrifen.necromancyplus.procedures.SoulProjectileProjectileWhileProjectileFlyingTickProcedure;
+
+public class SoulProjectileProjectileEntity extends AbstractArrow implements ItemSupplier {
+	public static final ItemStack PROJECTILE_ITEM = new ItemStack(NecromancyplusModItems.NECROMANCER_PROJECTILE.get());
+
+	public SoulProjectileProjectileEntity(PlayMessages.SpawnEntity packet, Level world) {
+		super(NecromancyplusModEntities.SOUL_PROJECTILE_PROJECTILE.get(), world);
+	}
+
+	public SoulProjectileProjectileEntity(EntityType<? extends SoulProjectileProjectileEntity> type, Level world) {
+		super(type, world);
+	}
+
+	public SoulProjectileProjectileEntity(EntityType<? extends SoulProjectileProjectileEntity> type, LivingEntity entity, Level world) {
+		super(type, entity, world);
+	}
+
+	@Override
+	public ItemStack m_7846_() {
+		return PROJECTILE_ITEM;
+	}
+
+	@Override
+	protected ItemStack m_7941_() {
+		return PROJECTILE_ITEM;
+	}
+
+	@Override
+	public void m_8119_() {
+		super.m_8119_();
+		SoulProjectileProjectileWhileProjectileFlyingTickProcedure.execute(this);
+		if (this.f_36703_)
+			this.m_146870_();
+	}
+
+	public static SoulProjectileProjectileEntity shoot(Level world, LivingEntity entity, RandomSource random, float power, double damage) {
+		SoulProjectileProjectileEntity entityarrow = new SoulProjectileProjectileEntity(NecromancyplusModEntities.SOUL_PROJECTILE_PROJECTILE.get(), entity, world);
+		entityarrow.m_6686_(entity.m_20154_().f_82479_, entity.m_20154_().f_82480_, entity.m_20154_().f_82481_, power * 2, 0);
+		entityarrow.m_36781_(damage);
+		world.m_7967_(entityarrow);
+		world.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundSource.PLAYERS, 1, 1f / (random.m_188501_() * 0.5f + 1) + (power / 2));
+		return entityarrow;
+	}
+}

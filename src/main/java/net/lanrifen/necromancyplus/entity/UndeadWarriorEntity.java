@@ -1,0 +1,46 @@
+package net.lanrifen.necromancyplus.entity;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobType;
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.network.PlayMessages;
+import net.lanrifen.necromancyplus.init.NecromancyplusModEntities;
+
+public class UndeadWarriorEntity extends TamableAnimal {
+	public UndeadWarriorEntity(PlayMessages.SpawnEntity packet, Level world) {
+		this(NecromancyplusModEntities.UNDEAD_WARRIOR.get(), world);
+	}
+
+	public UndeadWarriorEntity(EntityType<UndeadWarriorEntity> type, Level world) {
+		super(type, world);
+	}
+
+	@Override
+	public MobType m_6336_() {
+		return MobType.f_21641_;
+	}
+
+	@Override
+	public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageable) {
+		return NecromancyplusModEntities.UNDEAD_WARRIOR.get().m_20615_(serverWorld);
+	}
+
+	public static void init() {
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		AttributeSupplier.Builder builder = Mob.m_21552_();
+		builder = builder.m_22268_(Attributes.f_22279_, 0.3);
+		builder = builder.m_22268_(Attributes.f_22276_, 10);
+		builder = builder.m_22268_(Attributes.f_22284_, 0);
+		builder = builder.m_22268_(Attributes.f_22281_, 3);
+		builder = builder.m_22268_(Attributes.f_22277_, 16);
+		return builder;
+	}
+}

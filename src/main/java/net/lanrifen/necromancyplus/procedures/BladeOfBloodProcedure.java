@@ -1,0 +1,58 @@
+package net.lanrifen.necromancyplus.procedures;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.lanrifen.necromancyplus.init.NecromancyplusModParticleTypes;
+import net.lanrifen.necromancyplus.network.NecromancyplusModVariables;
+
+public class BladeOfBloodProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		if ((entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).SoulPower >= 30) {
+			{
+				double _setval = 100;
+				entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.SpellCooldown = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			{
+				double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).SoulPower - 30;
+				entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.SoulPower = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			if (world instanceof ServerLevel _level)
+				_level.m_8767_((SimpleParticleType) (NecromancyplusModParticleTypes.BLOOD_PARTICLES.get()), x, y + 1, z, 20, 0, 0, 0, 0.2);
+			if (world instanceof Level _level) {
+				if (!_level.m_5776_()) {
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.crit")), SoundSource.NEUTRAL, 1, 1);
+				} else {
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.crit")), SoundSource.NEUTRAL, 1, 1, false);
+				}
+			}
+			entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), (float) (0.2 * ((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21233_() : -1)));
+			// the next hit with the main-hand item reads this tag; an empty hand is left alone
+			if (entity instanceof LivingEntity _livEnt && !_livEnt.m_21205_().m_41619_())
+				_livEnt.m_21205_().m_41784_().m_128379_("IsImbuedWithBlood", true);
+		} else {
+			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+				_player.m_5661_(Component.m_237113_("\u00A74Not Enough Soul Power"), true);
+		}
+	}
+}
