@@ -101,6 +101,8 @@ public class Game {
 	private static Minecraft client;
 	private static Game current;
 	private static int containerCounter;
+	private static final List<Runnable> TO_SERVER = new ArrayList<>();
+	private static int clientActions;
 	private final MinecraftServer server = new MinecraftServer();
 	private ServerPlayer player;
 
@@ -187,6 +189,7 @@ public class Game {
 		PARTICLES.clear();
 		COMMANDS.clear();
 		EXPLOSIONS.clear();
+		TO_SERVER.clear();
 		client.f_91080_ = null;
 		client.f_91061_.particles.clear();
 		current = new Game();
@@ -356,14 +359,46 @@ public class Game {
 
 	/** Closes the open menu on both sides: each menu's removed, then the screen. */
 	public static void closeContainer() {
-		for (Player side : List.of(current.player, client.f_91074_)) {
-			AbstractContainerMenu menu = side.f_36096_;
-			side.f_36096_ = side.f_36095_;
-			if (menu != side.f_36095_)
-				menu.m_6877_(side);
-		}
+		for (Player side : List.of(current.player, client.f_91074_))
+			closeMenu(side);
 		client.m_91152_(null);
 		current.syncInventory();
+	}
+
+	/** The client closes its menu and screen at once; the server closes its own when the close packet arrives. */
+	public static void closeOnClient() {
+		closeMenu(client.f_91074_);
+		client.m_91152_(null);
+		toServer(() -> {
+			closeMenu(current.player);
+			current.syncInventory();
+		});
+	}
+
+	private static void closeMenu(Player side) {
+		AbstractContainerMenu menu = side.f_36096_;
+		side.f_36096_ = side.f_36095_;
+		if (menu != side.f_36095_)
+			menu.m_6877_(side);
+	}
+
+	/** A packet to the server: sent during a client action, it is handled, in order, once that action's code has returned. */
+	public static void toServer(Runnable packet) {
+		if (clientActions == 0)
+			packet.run();
+		else
+			TO_SERVER.add(packet);
+	}
+
+	private static void asClient(Runnable action) {
+		++clientActions;
+		try {
+			action.run();
+		} finally {
+			--clientActions;
+		}
+		while (clientActions == 0 && !TO_SERVER.isEmpty())
+			TO_SERVER.remove(0).run();
 	}
 
 	/** A stack the player puts into a slot of the open menu. */
@@ -383,17 +418,19 @@ public class Game {
 	}
 
 	public void clickButton(int index) {
-		((Button) client.f_91080_.f_169369_.get(index)).m_5691_();
+		asClient(() -> ((Button) client.f_91080_.f_169369_.get(index)).m_5691_());
 	}
 
 	public void pressKeyOnScreen(int keyCode) {
-		client.f_91080_.m_7933_(keyCode, 0, 0);
+		asClient(() -> client.f_91080_.m_7933_(keyCode, 0, 0));
 	}
 
 	public void setKey(KeyMapping key, boolean down) {
-		if (down)
-			key.click();
-		key.m_7249_(down);
+		asClient(() -> {
+			if (down)
+				key.click();
+			key.m_7249_(down);
+		});
 	}
 
 	public GuiGraphics renderHud() {

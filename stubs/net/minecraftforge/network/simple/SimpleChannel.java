@@ -35,7 +35,7 @@ public class SimpleChannel {
 	}
 
 	public <M> void sendToServer(M message) {
-		deliver(message, NetworkDirection.PLAY_TO_SERVER, Game.serverPlayerOf(Game.client().f_91074_));
+		Game.toServer(() -> deliver(message, NetworkDirection.PLAY_TO_SERVER, Game.serverPlayerOf(Game.client().f_91074_)));
 	}
 
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {

@@ -1,6 +1,6 @@
 // Stand-in for the game: a projectile. Each tick it moves by its motion, slowed and pulled down
 // unless it has no gravity, and hits the first living entity other than its owner whose box it
-// passes through.
+// passes through (sparing what the owner rides until it has left them).
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.Entity;
@@ -13,6 +13,11 @@ import net.minecraft.world.phys.Vec3;
 
 public abstract class Projectile extends Entity {
 	private Entity owner;
+	private boolean leftOwner;
+
+	private static Entity root(Entity entity) {
+		return entity.m_20202_() == null ? entity : root(entity.m_20202_());
+	}
 
 	protected Projectile(EntityType<? extends Projectile> type, Level level) {
 		super(type, level);
@@ -48,7 +53,9 @@ public abstract class Projectile extends Entity {
 			return;
 		Vec3 motion = m_20184_();
 		AABB path = m_20191_().m_82369_(motion);
-		for (LivingEntity target : m_9236_().m_6443_(LivingEntity.class, path, e -> e != owner && e.m_6084_())) {
+		if (!leftOwner)
+			leftOwner = owner == null || m_9236_().m_6443_(Entity.class, path.m_82400_(1), e -> root(e) == root(owner)).isEmpty();
+		for (LivingEntity target : m_9236_().m_6443_(LivingEntity.class, path, e -> e != owner && e.m_6084_() && (leftOwner || root(e) != root(owner)))) {
 			m_5790_(new EntityHitResult(target));
 			return;
 		}

@@ -62,16 +62,6 @@ public class SoulPowerRegenerateProcedure {
                         capability.syncPlayerVariables(entity);
                     });
         }
-        // The bar shows while the timer runs.
-        {
-            boolean _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                    .orElse(new NecromancyplusModVariables.PlayerVariables())).ShowSoulbarTimer > 0;
-            entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                    .ifPresent(capability -> {
-                        capability.ActuallyActuallyShowSoulBar = _setval;
-                        capability.syncPlayerVariables(entity);
-                    });
-        }
         // The spell cooldown counts down to 0 on the server.
         if (!world.m_5776_() && (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                 .orElse(new NecromancyplusModVariables.PlayerVariables())).SpellCooldown > 0) {
@@ -142,6 +132,16 @@ public class SoulPowerRegenerateProcedure {
                             });
                 }
             }
+        }
+        // The bar shows while the timer runs, from the tick a point regenerates.
+        {
+            boolean _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                    .orElse(new NecromancyplusModVariables.PlayerVariables())).ShowSoulbarTimer > 0;
+            entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                    .ifPresent(capability -> {
+                        capability.ActuallyActuallyShowSoulBar = _setval;
+                        capability.syncPlayerVariables(entity);
+                    });
         }
         // Clamp runs every tick, even when regeneration is skipped, keeping SoulPower within
         // 0..MaxSoulPower.
