@@ -21,10 +21,6 @@ public class KeyMapping {
 		isDown = down;
 	}
 
-	public boolean m_90857_() {
-		return isDown;
-	}
-
 	public void click() {
 		++clickCount;
 	}

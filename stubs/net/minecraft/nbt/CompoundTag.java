@@ -56,14 +56,6 @@ public class CompoundTag implements Tag {
 		return values.containsKey(key);
 	}
 
-	public void m_128473_(String key) {
-		values.remove(key);
-	}
-
-	public Set<String> m_128431_() {
-		return values.keySet();
-	}
-
 	public CompoundTag m_6426_() {
 		CompoundTag copy = new CompoundTag();
 		values.forEach((k, v) -> copy.values.put(k, v instanceof CompoundTag c ? c.m_6426_() : v));

@@ -18,10 +18,6 @@ public class RandomSource {
 		return random.nextInt(bound);
 	}
 
-	public double m_188500_() {
-		return random.nextDouble();
-	}
-
 	public double m_188583_() {
 		return random.nextGaussian();
 	}

@@ -22,10 +22,6 @@ public class InteractionResultHolder<T> {
 		return new InteractionResultHolder<>(InteractionResult.FAIL, object);
 	}
 
-	public InteractionResult m_19089_() {
-		return result;
-	}
-
 	public T m_19095_() {
 		return object;
 	}

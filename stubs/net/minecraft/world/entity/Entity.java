@@ -245,10 +245,6 @@ public abstract class Entity implements ICapabilityProvider {
 		return vehicle;
 	}
 
-	public List<Entity> m_20197_() {
-		return passengers;
-	}
-
 	public Entity m_146895_() {
 		return passengers.isEmpty() ? null : passengers.get(0);
 	}

@@ -24,10 +24,6 @@ public class RenderGuiEvent extends Event {
 		return guiGraphics;
 	}
 
-	public float getPartialTick() {
-		return partialTick;
-	}
-
 	public static class Pre extends RenderGuiEvent {
 		public Pre(Window window, GuiGraphics guiGraphics, float partialTick) {
 			super(window, guiGraphics, partialTick);

@@ -20,10 +20,6 @@ public class UseOnContext {
 		this.hitResult = hitResult;
 	}
 
-	public Player m_43723_() {
-		return player;
-	}
-
 	public Level m_43725_() {
 		return player.m_9236_();
 	}
@@ -34,9 +30,5 @@ public class UseOnContext {
 
 	public BlockPos m_8083_() {
 		return hitResult.m_82425_();
-	}
-
-	public Direction m_43719_() {
-		return hitResult.m_82434_();
 	}
 }
