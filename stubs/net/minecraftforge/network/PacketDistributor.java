@@ -10,7 +10,6 @@ import net.minecraft.world.level.Level;
 
 public class PacketDistributor<T> {
 	public static final PacketDistributor<ResourceKey<Level>> DIMENSION = new PacketDistributor<>(key -> player -> player.m_9236_().m_46472_() == key);
-	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>(target -> player -> player == target);
 	private final Function<T, Predicate<ServerPlayer>> selector;
 
 	private PacketDistributor(Function<T, Predicate<ServerPlayer>> selector) {

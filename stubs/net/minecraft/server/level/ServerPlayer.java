@@ -10,11 +10,8 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
 public class ServerPlayer extends Player {
-	public final MinecraftServer f_8924_;
-
 	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
 		super(level, new BlockPos(0, 64, 0), 0, profile);
-		this.f_8924_ = server;
 	}
 
 	@Override
