@@ -9,4 +9,8 @@ public class Mth {
 	public static int m_14045_(int value, int min, int max) {
 		return Math.min(Math.max(value, min), max);
 	}
+
+	public static float m_14179_(float delta, float start, float end) {
+		return start + delta * (end - start);
+	}
 }

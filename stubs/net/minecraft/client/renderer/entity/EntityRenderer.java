@@ -1,6 +1,8 @@
 // Stand-in for the game: draws one kind of entity (the stand-in draws nothing).
 package net.minecraft.client.renderer.entity;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
@@ -8,6 +10,9 @@ public abstract class EntityRenderer<T extends Entity> {
 	protected float f_114477_;
 
 	protected EntityRenderer(EntityRendererProvider.Context context) {
+	}
+
+	public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
 	}
 
 	public abstract ResourceLocation m_5478_(T entity);

@@ -1,9 +1,10 @@
 package net.lanrifen.necromancyplus.item;
 
-import java.util.List;
-
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
+
+import java.util.List;
+
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;

@@ -49,9 +49,9 @@ public class SacrificialKnifeOnPlayerStoppedUsingProcedure {
 						// With skill1, any living entity at or below 15% of max health qualifies;
 						// without it, only animals do.
 						if ((entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).skill1) {
-							// A non-living entity yields -1 on both sides, and -1 is not at or
-							// below -0.15, so it is never chosen.
-							if ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) <= (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.15) {
+							// A non-living entity yields 0 on the left and -1 on the right, and 0 is
+							// not at or below -0.15, so it is never chosen.
+							if ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : 0) <= (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.15) {
 								entityiterator.m_6074_();
 								alreadykilled = true;
 								SX = entityiterator.m_20185_();

@@ -1,6 +1,7 @@
 package net.lanrifen.necromancyplus.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;
+
 import net.minecraft.client.model.GhastModel;
 import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
