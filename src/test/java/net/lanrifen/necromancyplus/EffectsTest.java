@@ -83,21 +83,6 @@ class EffectsTest {
 		assertEquals(20, vars(game).MaxSoulPower);
 	}
 
-	@Test
-	void holdingANecromancerStaffInEitherHandLetsTheSoulBarShow() {
-		Game game = Game.start();
-		game.hold(new ItemStack(NecromancyplusModItems.NOVICE_NECROMANCY_STAFF.get()));
-		game.tick(1);
-		assertTrue(vars(game).CanActuallyShowSoulBar);
-		assertTrue(NecromancyplusModTest.vars(game.clientPlayer()).CanActuallyShowSoulBar);
-		game.hold(new ItemStack(Items.f_42388_));
-		game.tick(1);
-		assertFalse(vars(game).CanActuallyShowSoulBar);
-		game.holdOffhand(new ItemStack(NecromancyplusModItems.NOVICE_NECROMANCY_STAFF.get()));
-		game.tick(1);
-		assertTrue(vars(game).CanActuallyShowSoulBar);
-	}
-
 	// Skill passives
 
 	@Test

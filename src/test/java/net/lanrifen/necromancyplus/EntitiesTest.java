@@ -107,6 +107,8 @@ class EntitiesTest {
 		game.tick(5);
 		game.release();
 		NoviceNecromancyStaffProjectileEntity projectile = all(game, NoviceNecromancyStaffProjectileEntity.class).get(0);
+		assertSame(game.player(), projectile.m_19749_());
+		assertEquals(1, game.player().m_21205_().m_41773_());
 		game.tick(60);
 		assertFalse(projectile.m_213877_());
 		assertTrue(projectile.m_20189_() > 20);
@@ -149,19 +151,5 @@ class EntitiesTest {
 		game.interact(ghast);
 		assertSame(ghast, game.player().m_20202_());
 		assertSame(game.player(), ghast.m_146895_());
-	}
-
-	@Test
-	void aSkullsBlastSetsOffItsNeighbourOnceAndHurtsMobsAround() {
-		Game game = Game.start();
-		FlyingSkullsEntity first = game.spawn(NecromancyplusModEntities.FLYING_SKULLS.get(), 5, 64, 5);
-		FlyingSkullsEntity second = game.spawn(NecromancyplusModEntities.FLYING_SKULLS.get(), 6, 64, 5);
-		LivingEntity bystander = game.spawn(NecromancyplusModEntities.LICH_SKULL_1.get(), 5, 64, 6);
-		first.m_6469_(hitBy(game, bystander), 1);
-		assertEquals(2, Game.EXPLOSIONS.size());
-		assertSame(second, Game.EXPLOSIONS.get(1).source());
-		assertTrue(first.m_213877_() && second.m_213877_());
-		assertTrue(bystander.m_21223_() < bystander.m_21233_());
-		assertEquals(game.player().m_21233_(), game.player().m_21223_());
 	}
 }

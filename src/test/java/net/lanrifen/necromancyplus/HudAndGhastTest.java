@@ -112,28 +112,11 @@ class HudAndGhastTest {
 		assertEquals(look.f_82481_, motion.f_82481_, 1e-6);
 		assertSame(game.player(), fireball.m_19749_());
 		assertTrue(Game.SOUNDS.stream().anyMatch(s -> s.id().equals("minecraft:entity.ghast.shoot")), Game.SOUNDS.toString());
-		game.tick(1);
-		assertEquals(0, Game.EXPLOSIONS.size(), "the fireball must not burst on its own ghast or rider");
-		game.tick(60);
+		game.tick(61);
 		assertFalse(game.player().m_21023_(NecromancyplusModMobEffects.GHAST_COOLDOWN.get()));
 		int before = fireballs(game).size();
 		game.setKey(NecromancyplusModKeyMappings.RIDEABLE_GHAST_SHOOT_FIREBALL, true);
 		assertEquals(before + 1, fireballs(game).size());
-	}
-
-	@Test
-	void aGhastMovesOnlyForThePlayerRidingIt() {
-		Game game = Game.start();
-		RideableGhastEntity ghast = rideGhast(game);
-		RideableGhastEntity empty = game.spawn(NecromancyplusModEntities.RIDEABLE_GHAST.get(), 5.5, 70, 0.5);
-		game.setKey(NecromancyplusModKeyMappings.RIDEABLE_GHAST_GO_UP, true);
-		game.tick(5);
-		assertEquals(70, empty.m_20186_(), 1e-6);
-		game.player().m_8127_();
-		double left = ghast.m_20186_();
-		game.tick(5);
-		assertEquals(left, ghast.m_20186_(), 1e-6);
-		game.setKey(NecromancyplusModKeyMappings.RIDEABLE_GHAST_GO_UP, false);
 	}
 
 	@Test

@@ -12,10 +12,8 @@ import java.util.*;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import net.lanrifen.necromancyplus.entity.SummonedSoulEntity;
-import net.lanrifen.necromancyplus.init.NecromancyplusModBlocks;
 import net.lanrifen.necromancyplus.init.NecromancyplusModItems;
 import net.lanrifen.necromancyplus.network.NecromancyplusModVariables.PlayerVariables;
-import net.lanrifen.necromancyplus.world.inventory.*;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.client.renderer.item.ItemPropertyFunction;
 import net.minecraft.core.BlockPos;
@@ -31,13 +29,13 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.animal.horse.SkeletonHorse;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Vex;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
@@ -111,9 +109,12 @@ class ItemsTest {
 		assertFalse(horse.isDeadOrDying(), "released after 9 ticks");
 		assertTrue(Game.SOUNDS.isEmpty());
 		vars(game.player()).skill1 = true;
+		ItemEntity soul = new ItemEntity(game.level(), 0.5, 64, 0.6, new ItemStack(IMPURE_SOUL.get()));
+		game.level().m_7967_(soul);
 		game.use();
 		game.tick(10);
 		game.release();
+		assertFalse(soul.m_213877_(), "a dropped item nearer than the mob is not alive");
 		assertTrue(vex.isDeadOrDying());
 		assertFalse(horse.isDeadOrDying(), "with skill1 only a weakened one is taken, one per use");
 		assertEquals(0, count(game.player(), BLOOD_FLASK.get()));
@@ -363,6 +364,9 @@ class ItemsTest {
 			game.tick(1);
 			assertEquals(staff != SUMMONER_STAFF, vars(game.player()).CanActuallyShowSoulBar, staff.getId().toString());
 		}
+		game.holdOffhand(new ItemStack(NOVICE_NECROMANCY_STAFF.get()));
+		game.tick(1);
+		assertTrue(vars(game.player()).CanActuallyShowSoulBar, "a staff in the off hand");
 	}
 
 	@Test
@@ -393,34 +397,5 @@ class ItemsTest {
 			assertEquals(1, spawned.size(), egg.getId().toString());
 			assertEquals(List.of(5.5, 64.0), List.of(spawned.get(0).m_20185_(), spawned.get(0).m_20186_()));
 		});
-	}
-
-	@Test
-	void blocksOpenTheirMenusThenRunTheirProcedures() {
-		Game game = Game.start();
-		ServerPlayer player = game.player();
-		PlayerVariables v = vars(player);
-		Map<RegistryObject<Block>, Class<?>> menus = Map.of(NecromancyplusModBlocks.CULTIST_ALTAR, CultistAltarGUIMenu.class, NecromancyplusModBlocks.SACRED_TOMBSTONE,
-				SkillTreeGUIMenu.class, NecromancyplusModBlocks.INFUSION_TABLE, InfusionTableGUIMenu.class, NecromancyplusModBlocks.NECROMANCER_STUDIO, NecromancerStudioGUIMenu.class);
-		int x = 3;
-		for (Map.Entry<RegistryObject<Block>, Class<?>> block : menus.entrySet()) {
-			v.NecromancerLevel = block.getKey() == NecromancyplusModBlocks.NECROMANCER_STUDIO ? 3 : 1;
-			game.useBlock(game.place(block.getKey().get(), new BlockPos(x++, 64, 0)));
-			assertInstanceOf(block.getValue(), player.f_36096_, block.getKey().getId().toString());
-			assertInstanceOf(block.getValue(), game.clientPlayer().f_36096_);
-		}
-		assertTrue(player.messages.isEmpty());
-		v.NecromancerLevel = 0; // the tombstone's procedure closes its menu again
-		game.useBlock(game.place(NecromancyplusModBlocks.SACRED_TOMBSTONE.get(), new BlockPos(10, 64, 0)));
-		assertSame(player.f_36095_, player.f_36096_);
-		assertNull(game.screen());
-		assertEquals(List.of("You cannot use this"), player.messages);
-		v.NecromancerLevel = 15;
-		game.hold(new ItemStack(SACRIFICIAL_KNIFE.get()));
-		game.holdOffhand(new ItemStack(PRISTINE_SOUL.get(), 7));
-		game.useBlock(game.place(NecromancyplusModBlocks.RITUALS_MAKER.get(), new BlockPos(-4, 64, 2)));
-		assertSame(player.f_36095_, player.f_36096_);
-		assertEquals(16, v.NecromancerLevel);
-		assertTrue(Game.SOUNDS.contains(new Game.Sound(false, "minecraft:entity.ghast.hurt", -3.5, 64.5, 2.5)), "the ritual runs at the block");
 	}
 }

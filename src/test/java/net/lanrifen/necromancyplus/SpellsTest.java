@@ -137,18 +137,6 @@ class SpellsTest {
 	}
 
 	@Test
-	void noviceStaffReleaseShootsItsSkull() {
-		Game game = necromancer(2, 10);
-		game.hold(new ItemStack(NecromancyplusModItems.NOVICE_NECROMANCY_STAFF.get()));
-		useAndRelease(game, InteractionHand.MAIN_HAND);
-		NoviceNecromancyStaffProjectileEntity skull = around(game, NoviceNecromancyStaffProjectileEntity.class).get(0);
-		assertEquals(game.player(), skull.m_19749_());
-		assertEquals(1, game.player().m_21205_().m_41773_());
-		game.tick(1);
-		assertFalse(skull.m_213877_());
-	}
-
-	@Test
 	void everySpellTakesItsContractCostAndCooldownOrOnlyWarns() {
 		Game.start();
 		List<Item> contracts = ForgeRegistries.ITEMS.getValues().stream().filter(item -> item instanceof SpellContractItem).toList();
