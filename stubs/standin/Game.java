@@ -275,6 +275,12 @@ public class Game {
 		player.m_20260_(sneaking);
 	}
 
+	/** The player's forward and sideways input, as the client sends it; the mob it rides moves by it. */
+	public void walk(float forward, float sideways) {
+		player.f_20902_ = forward;
+		player.f_20900_ = sideways;
+	}
+
 	public <T extends Entity> T spawn(EntityType<T> type, double x, double y, double z) {
 		T entity = type.m_20615_(level());
 		entity.m_6034_(x, y, z);

@@ -1,5 +1,5 @@
 // Stand-in for the game: a living entity, with health, attributes, effects that tick and expire,
-// equipment, item use (count down, then finish; or release early) and death.
+// equipment, item use (count down, then finish; or release early), travel by its input and death.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -23,11 +23,13 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 
 public abstract class LivingEntity extends Entity {
-	public float f_20884_, f_20886_;
+	public float f_20884_, f_20886_, f_20900_, f_20902_;
+	private float speed;
 	private final AttributeMap attributes;
 	private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
 	private final NonNullList<ItemStack> handItems = NonNullList.m_122780_(2, ItemStack.f_41583_);
@@ -51,6 +53,8 @@ public abstract class LivingEntity extends Entity {
 		if (m_213877_())
 			return;
 		tickEffects();
+		if (m_20202_() == null)
+			m_7023_(new Vec3(f_20900_, 0, f_20902_));
 		if (m_6117_()) {
 			if (--f_20936_ == 0 && !m_9236_().m_5776_())
 				m_8095_();
@@ -121,6 +125,21 @@ public abstract class LivingEntity extends Entity {
 
 	private void updateInvisibilityStatus() {
 		m_6842_(m_21023_(MobEffects.f_19609_));
+	}
+
+	// Travel
+
+	public void m_7910_(float speed) {
+		this.speed = speed;
+	}
+
+	/**
+	 * Moves by the input (sideways, up, forward) turned to the facing, at the speed; unless it has no
+	 * gravity, it falls to the ground, which is flat at y 64 in the stand-in's levels.
+	 */
+	public void m_7023_(Vec3 input) {
+		double sin = Math.sin(m_146908_() * Math.PI / 180), cos = Math.cos(m_146908_() * Math.PI / 180), y = m_20186_() + input.f_82480_ * speed;
+		m_6034_(m_20185_() + (input.f_82479_ * cos - input.f_82481_ * sin) * speed, m_20068_() || y <= 64 ? y : Math.max(y - 0.08, 64), m_20189_() + (input.f_82481_ * cos + input.f_82479_ * sin) * speed);
 	}
 
 	// Attributes and health

@@ -1,4 +1,5 @@
-// Stand-in for the game: a mob. It has no AI; its navigation only records where it was sent.
+// Stand-in for the game: a mob. It keeps the goals it registers on the server but has no AI; its
+// navigation only records where it was sent.
 package net.minecraft.world.entity;
 
 import net.minecraft.nbt.CompoundTag;
@@ -7,6 +8,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -14,9 +16,15 @@ import net.minecraft.world.level.ServerLevelAccessor;
 
 public abstract class Mob extends LivingEntity {
 	private final PathNavigation navigation = new PathNavigation();
+	public final GoalSelector f_21345_ = new GoalSelector(), f_21346_ = new GoalSelector();
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
+		if (!level.m_5776_())
+			m_8099_();
+	}
+
+	protected void m_8099_() {
 	}
 
 	public static AttributeSupplier.Builder m_21552_() {

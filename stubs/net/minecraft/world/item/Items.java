@@ -5,6 +5,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Items {
 	public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
+	public static final Item f_42383_ = register("iron_sword", new Item(new Item.Properties().m_41503_(250)));
 	public static final Item f_42388_ = register("diamond_sword", new Item(new Item.Properties().m_41503_(1561)));
 	public static final Item f_42468_ = register("iron_helmet", new Item(new Item.Properties().m_41503_(165)));
 	public static final Item f_42472_ = register("diamond_helmet", new Item(new Item.Properties().m_41503_(363)));

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import net.lanrifen.necromancyplus.client.particle.BloodParticlesParticle;
 import net.lanrifen.necromancyplus.entity.AbominationEntity;
+import net.lanrifen.necromancyplus.entity.AbominationProjectileEntity;
 import net.lanrifen.necromancyplus.entity.FlyingSkullsEntity;
 import net.lanrifen.necromancyplus.entity.NoviceNecromancyStaffProjectileEntity;
 import net.lanrifen.necromancyplus.entity.RideableGhastEntity;
@@ -31,6 +32,11 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.world.entity.ai.goal.RangedAttackGoal;
+import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -95,6 +101,25 @@ class EntitiesTest {
 		assertTrue(byPlayer.isDeadOrDying());
 		assertTrue(NecromancyplusModTest.vars(game.player()).KilledAnAbomination);
 		assertTrue(NecromancyplusModTest.vars(game.clientPlayer()).KilledAnAbomination);
+	}
+
+	@Test
+	void anAbominationTargetsPlayersAndItsRangedAttackShootsItsProjectileAtThem() {
+		Game game = Game.start();
+		game.hold(new ItemStack(NecromancyplusModItems.ABOMINATION_SPAWN_EGG.get()));
+		game.useOn(new BlockPos(0, 63, 1));
+		AbominationEntity abomination = all(game, AbominationEntity.class).get(0);
+		assertTrue(abomination.f_21346_.goals.stream().anyMatch(goal -> goal instanceof NearestAttackableTargetGoal<?> nearest && nearest.f_26048_ == Player.class));
+		assertTrue(abomination.f_21346_.goals.stream().anyMatch(goal -> goal instanceof HurtByTargetGoal));
+		assertTrue(abomination.f_21345_.goals.stream().anyMatch(goal -> goal instanceof MeleeAttackGoal));
+		assertTrue(abomination.f_21345_.goals.stream().anyMatch(goal -> goal instanceof RangedAttackGoal));
+		abomination.m_6504_(game.player(), 1);
+		List<AbominationProjectileEntity> shots = all(game, AbominationProjectileEntity.class);
+		assertEquals(1, shots.size());
+		assertTrue(shots.get(0).m_20184_().f_82481_ < 0);
+		game.tick(1);
+		assertTrue(shots.get(0).m_213877_());
+		assertTrue(game.player().m_21223_() < game.player().m_21233_());
 	}
 
 	@Test

@@ -82,6 +82,24 @@ class HudAndGhastTest {
 	}
 
 	@Test
+	void theRidersWalkMovesTheGhastAlongTheirLookAndSidewaysButNotOnceNobodyRidesIt() {
+		Game game = Game.start();
+		RideableGhastEntity ghast = rideGhast(game);
+		game.player().m_146922_(90);
+		game.walk(1, 0);
+		game.tick(5);
+		assertEquals(List.of(-1.0, 70.0, 0.5), List.of(ghast.m_20185_(), ghast.m_20186_(), ghast.m_20189_()).stream().map(d -> Math.round(d * 1e6) / 1e6).toList());
+		game.walk(0, 1);
+		game.tick(5);
+		assertEquals(2.0, ghast.m_20189_(), 1e-6);
+		assertEquals(-1.0, ghast.m_20185_(), 1e-6);
+		game.player().m_8127_();
+		game.walk(1, 1);
+		game.tick(5);
+		assertEquals(List.of(-1.0, 70.0, 2.0), List.of(ghast.m_20185_(), ghast.m_20186_(), ghast.m_20189_()).stream().map(d -> Math.round(d * 1e6) / 1e6).toList());
+	}
+
+	@Test
 	void shootKeyFiresOneFireballWhileRidingThenWaitsForTheCooldown() {
 		Game game = Game.start();
 		game.setKey(NecromancyplusModKeyMappings.RIDEABLE_GHAST_SHOOT_FIREBALL, true);

@@ -16,6 +16,7 @@ import net.lanrifen.necromancyplus.entity.NoviceNecromancyStaffProjectileEntity;
 import net.lanrifen.necromancyplus.entity.RideableGhastEntity;
 import net.lanrifen.necromancyplus.entity.SoulProjectileProjectileEntity;
 import net.lanrifen.necromancyplus.entity.UndeadEntity;
+import net.lanrifen.necromancyplus.entity.UndeadSkeletonEntity;
 import net.lanrifen.necromancyplus.entity.UndeadWarriorEntity;
 import net.lanrifen.necromancyplus.entity.WeakeningRayProjectileEntity;
 import net.lanrifen.necromancyplus.init.NecromancyplusModEntities;
@@ -23,6 +24,7 @@ import net.lanrifen.necromancyplus.init.NecromancyplusModItems;
 import net.lanrifen.necromancyplus.init.NecromancyplusModMobEffects;
 import net.lanrifen.necromancyplus.item.SpellContractItem;
 import net.lanrifen.necromancyplus.network.NecromancyplusModVariables.PlayerVariables;
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
@@ -31,8 +33,15 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.ai.goal.FollowOwnerGoal;
+import net.minecraft.world.entity.ai.goal.GoalSelector;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.world.entity.ai.goal.RangedAttackGoal;
+import net.minecraft.world.entity.ai.goal.target.OwnerHurtByTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.OwnerHurtTargetGoal;
 import net.minecraft.world.entity.animal.horse.SkeletonHorse;
 import net.minecraft.world.entity.monster.Vex;
+import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.entity.projectile.ThrownEnderpearl;
 import net.minecraft.world.item.Item;
@@ -85,6 +94,10 @@ class SpellsTest {
 
 	private static Vex vexAt(Game game, double x) {
 		return game.spawn(EntityType.f_20491_, x, 64, 0.5);
+	}
+
+	private static List<Class<?>> goals(GoalSelector selector) {
+		return selector.goals.stream().<Class<?>>map(Object::getClass).toList();
 	}
 
 	@Test
@@ -191,8 +204,12 @@ class SpellsTest {
 		assertTamedBy(game, around(game, LittleDemonEntity.class), 3, "Demons Summon");
 		assertTrue(game.player().m_21223_() < 20);
 		game = necromancer(4, 200);
+		game.player().m_6034_(0.5, 70, 0.5);
 		cast(game, "Flying Skulls");
-		assertTrue(around(game, FlyingSkullsEntity.class).size() > 1);
+		game.tick(40);
+		List<FlyingSkullsEntity> skulls = around(game, FlyingSkullsEntity.class);
+		assertTrue(skulls.size() > 1);
+		skulls.forEach(skull -> assertEquals(70, skull.m_20186_(), "a flying skull keeps its height"));
 		game = necromancer(4, 200);
 		cast(game, "Rideable Ghast");
 		assertEquals(1, around(game, RideableGhastEntity.class).size());
@@ -204,6 +221,35 @@ class SpellsTest {
 		List<UndeadEntity> knight = around(game, UndeadEntity.class);
 		assertTamedBy(game, knight, 1, "Undead Knight");
 		assertEquals(Items.f_42473_, knight.get(0).m_6844_(EquipmentSlot.CHEST).m_41720_());
+	}
+
+	@Test
+	void summonedUndeadFightForTheCasterAndTheSkeletonShoots() {
+		for (String spell : List.of("Zombie Summon", "Undead Army")) {
+			Game game = necromancer(4, 200);
+			cast(game, spell);
+			List<TamableAnimal> mobs = around(game, TamableAnimal.class);
+			assertEquals(spell.equals("Zombie Summon") ? 1 : 5, mobs.size(), spell);
+			for (TamableAnimal mob : mobs) {
+				assertTrue(goals(mob.f_21346_).containsAll(List.of(OwnerHurtByTargetGoal.class, OwnerHurtTargetGoal.class)), spell);
+				assertTrue(goals(mob.f_21345_).containsAll(List.of(FollowOwnerGoal.class, MeleeAttackGoal.class)), spell);
+				if (spell.equals("Undead Army"))
+					assertEquals(Items.f_42383_, mob.m_21205_().m_41720_());
+			}
+		}
+		Game game = necromancer(0, 0);
+		game.hold(new ItemStack(NecromancyplusModItems.UNDEAD_SKELETON_SPAWN_EGG.get()));
+		game.useOn(new BlockPos(3, 63, 0));
+		UndeadSkeletonEntity skeleton = around(game, UndeadSkeletonEntity.class).get(0);
+		assertTrue(goals(skeleton.f_21346_).containsAll(List.of(OwnerHurtByTargetGoal.class, OwnerHurtTargetGoal.class)));
+		assertTrue(goals(skeleton.f_21345_).contains(RangedAttackGoal.class) && !goals(skeleton.f_21345_).contains(MeleeAttackGoal.class));
+		Vex vex = vexAt(game, 4.5);
+		skeleton.m_6504_(vex, 1);
+		Arrow arrow = around(game, Arrow.class).get(0);
+		assertTrue(arrow.m_20184_().f_82479_ > 0);
+		game.tick(1);
+		assertTrue(arrow.m_213877_());
+		assertTrue(vex.m_21223_() < vex.m_21233_());
 	}
 
 	@Test

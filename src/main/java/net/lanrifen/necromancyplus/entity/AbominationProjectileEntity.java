@@ -17,8 +17,22 @@ public class AbominationProjectileEntity extends AbstractArrow {
 		super(type, world);
 	}
 
+	public AbominationProjectileEntity(EntityType<? extends AbominationProjectileEntity> type, LivingEntity entity, Level world) {
+		super(type, entity, world);
+	}
+
 	@Override
 	protected ItemStack m_7941_() {
 		return ItemStack.f_41583_;
+	}
+
+	public static AbominationProjectileEntity shoot(LivingEntity entity, LivingEntity target) {
+		AbominationProjectileEntity entityarrow = new AbominationProjectileEntity(NecromancyplusModEntities.ABOMINATION_PROJECTILE.get(), entity, entity.m_9236_());
+		double dx = target.m_20185_() - entity.m_20185_();
+		double dy = target.m_20188_() - 1.1;
+		double dz = target.m_20189_() - entity.m_20189_();
+		entityarrow.m_6686_(dx, dy - entityarrow.m_20186_() + Math.hypot(dx, dz) * 0.2F, dz, 1f * 2, 12.0F);
+		entity.m_9236_().m_7967_(entityarrow);
+		return entityarrow;
 	}
 }

@@ -21,6 +21,7 @@ public class FlyingSkullsEntity extends Monster implements GeoEntity {
 
 	public FlyingSkullsEntity(EntityType<FlyingSkullsEntity> type, Level world) {
 		super(type, world);
+		this.m_20242_(true);
 	}
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 

@@ -7,6 +7,14 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.FollowOwnerGoal;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.OwnerHurtByTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.OwnerHurtTargetGoal;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.network.PlayMessages;
 import net.lanrifen.necromancyplus.init.NecromancyplusModEntities;
@@ -18,6 +26,19 @@ public class LittleDemonEntity extends TamableAnimal {
 
 	public LittleDemonEntity(EntityType<LittleDemonEntity> type, Level world) {
 		super(type, world);
+	}
+
+	@Override
+	protected void m_8099_() {
+		super.m_8099_();
+		this.f_21345_.m_25352_(1, new FollowOwnerGoal(this, 1, (float) 10, (float) 2, false));
+		this.f_21346_.m_25352_(2, new OwnerHurtByTargetGoal(this));
+		this.f_21346_.m_25352_(3, new OwnerHurtTargetGoal(this));
+		this.f_21346_.m_25352_(4, new HurtByTargetGoal(this));
+		this.f_21345_.m_25352_(5, new MeleeAttackGoal(this, 1.2, false));
+		this.f_21345_.m_25352_(6, new RandomStrollGoal(this, 1));
+		this.f_21345_.m_25352_(7, new RandomLookAroundGoal(this));
+		this.f_21345_.m_25352_(8, new FloatGoal(this));
 	}
 
 	@Override

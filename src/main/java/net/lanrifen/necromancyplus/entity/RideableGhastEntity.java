@@ -2,13 +2,16 @@ package net.lanrifen.necromancyplus.entity;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.network.PlayMessages;
 import net.lanrifen.necromancyplus.init.NecromancyplusModEntities;
 import net.lanrifen.necromancyplus.network.NecromancyplusModVariables;
@@ -29,6 +32,22 @@ public class RideableGhastEntity extends PathfinderMob {
 		super.m_6071_(sourceentity, hand);
 		sourceentity.m_20329_(this);
 		return retval;
+	}
+
+	@Override
+	public void m_7023_(Vec3 dir) {
+		Entity entity = this.m_146895_();
+		if (entity instanceof LivingEntity passenger) {
+			this.m_146922_(entity.m_146908_());
+			this.f_19859_ = this.m_146908_();
+			this.m_146926_(entity.m_146909_() * 0.5F);
+			this.m_7910_((float) this.m_21133_(Attributes.f_22279_));
+			float forward = passenger.f_20902_;
+			float strafe = passenger.f_20900_;
+			super.m_7023_(new Vec3(strafe, 0, forward));
+			return;
+		}
+		super.m_7023_(dir);
 	}
 
 	/**

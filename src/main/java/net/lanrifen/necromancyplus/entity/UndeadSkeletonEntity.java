@@ -9,6 +9,14 @@ import net.minecraft.world.entity.MobType;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.FollowOwnerGoal;
+import net.minecraft.world.entity.ai.goal.RangedAttackGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.OwnerHurtByTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.OwnerHurtTargetGoal;
 import net.minecraft.world.entity.monster.RangedAttackMob;
 import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.level.Level;
@@ -22,6 +30,19 @@ public class UndeadSkeletonEntity extends TamableAnimal implements RangedAttackM
 
 	public UndeadSkeletonEntity(EntityType<UndeadSkeletonEntity> type, Level world) {
 		super(type, world);
+	}
+
+	@Override
+	protected void m_8099_() {
+		super.m_8099_();
+		this.f_21345_.m_25352_(1, new FollowOwnerGoal(this, 1, (float) 10, (float) 2, false));
+		this.f_21346_.m_25352_(2, new OwnerHurtByTargetGoal(this));
+		this.f_21346_.m_25352_(3, new OwnerHurtTargetGoal(this));
+		this.f_21346_.m_25352_(4, new HurtByTargetGoal(this));
+		this.f_21345_.m_25352_(5, new RangedAttackGoal(this, 1.25, 20, 10f));
+		this.f_21345_.m_25352_(6, new RandomStrollGoal(this, 1));
+		this.f_21345_.m_25352_(7, new RandomLookAroundGoal(this));
+		this.f_21345_.m_25352_(8, new FloatGoal(this));
 	}
 
 	@Override

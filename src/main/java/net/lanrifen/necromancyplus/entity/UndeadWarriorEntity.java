@@ -3,11 +3,22 @@ package net.lanrifen.necromancyplus.entity;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobType;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.FollowOwnerGoal;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.OwnerHurtByTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.OwnerHurtTargetGoal;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.network.PlayMessages;
 import net.lanrifen.necromancyplus.init.NecromancyplusModEntities;
@@ -19,6 +30,20 @@ public class UndeadWarriorEntity extends TamableAnimal {
 
 	public UndeadWarriorEntity(EntityType<UndeadWarriorEntity> type, Level world) {
 		super(type, world);
+		this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42383_));
+	}
+
+	@Override
+	protected void m_8099_() {
+		super.m_8099_();
+		this.f_21345_.m_25352_(1, new FollowOwnerGoal(this, 1, (float) 10, (float) 2, false));
+		this.f_21346_.m_25352_(2, new OwnerHurtByTargetGoal(this));
+		this.f_21346_.m_25352_(3, new OwnerHurtTargetGoal(this));
+		this.f_21346_.m_25352_(4, new HurtByTargetGoal(this));
+		this.f_21345_.m_25352_(5, new MeleeAttackGoal(this, 1.2, false));
+		this.f_21345_.m_25352_(6, new RandomStrollGoal(this, 1));
+		this.f_21345_.m_25352_(7, new RandomLookAroundGoal(this));
+		this.f_21345_.m_25352_(8, new FloatGoal(this));
 	}
 
 	@Override
