@@ -1,16 +1,12 @@
-// Stand-in for the game: a key binding; pressing sets it down and queues a click.
+// Stand-in for the game: a key binding; pressing queues a click.
 package net.minecraft.client;
 
 public class KeyMapping {
-	private final String name, category;
-	private final int keyCode;
-	private boolean isDown;
+	private final String name;
 	private int clickCount;
 
 	public KeyMapping(String name, int keyCode, String category) {
 		this.name = name;
-		this.keyCode = keyCode;
-		this.category = category;
 	}
 
 	public String m_90860_() {
@@ -18,7 +14,6 @@ public class KeyMapping {
 	}
 
 	public void m_7249_(boolean down) {
-		isDown = down;
 	}
 
 	public void click() {

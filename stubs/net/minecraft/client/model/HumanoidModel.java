@@ -12,16 +12,16 @@ import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.world.entity.LivingEntity;
 
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
-	public final ModelPart f_102808_, f_102809_, f_102810_, f_102811_, f_102812_, f_102813_, f_102814_;
+	public final ModelPart f_102808_;
 
 	public HumanoidModel(ModelPart root) {
 		this.f_102808_ = root.m_171324_("head");
-		this.f_102809_ = root.m_171324_("hat");
-		this.f_102810_ = root.m_171324_("body");
-		this.f_102811_ = root.m_171324_("right_arm");
-		this.f_102812_ = root.m_171324_("left_arm");
-		this.f_102813_ = root.m_171324_("right_leg");
-		this.f_102814_ = root.m_171324_("left_leg");
+		root.m_171324_("hat");
+		root.m_171324_("body");
+		root.m_171324_("right_arm");
+		root.m_171324_("left_arm");
+		root.m_171324_("right_leg");
+		root.m_171324_("left_leg");
 	}
 
 	public static MeshDefinition m_170681_(CubeDeformation deformation, float yOffset) {

@@ -3,5 +3,5 @@ package net.minecraft.world.level;
 
 import net.minecraft.world.entity.Entity;
 
-public record Explosion(Level level, Entity source, double x, double y, double z, float radius) {
+public record Explosion(Entity source, double x, double y, double z) {
 }

@@ -150,7 +150,7 @@ public abstract class Level implements LevelAccessor {
 	 * (no blocks, no knockback, no line of sight).
 	 */
 	public Explosion m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
-		Explosion explosion = new Explosion(this, source, x, y, z, radius);
+		Explosion explosion = new Explosion(source, x, y, z);
 		Game.EXPLOSIONS.add(explosion);
 		if (!isClientSide) {
 			Vec3 center = new Vec3(x, y, z);

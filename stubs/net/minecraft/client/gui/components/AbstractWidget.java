@@ -1,4 +1,4 @@
-// Stand-in for the game: a widget with a position, a size and a message.
+// Stand-in for the game: a widget with a position and a message.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -7,14 +7,12 @@ import net.minecraft.client.gui.narration.NarratableEntry;
 import net.minecraft.network.chat.Component;
 
 public abstract class AbstractWidget implements Renderable, GuiEventListener, NarratableEntry {
-	private final int x, y, width, height;
+	private final int x, y;
 	private final Component message;
 
 	protected AbstractWidget(int x, int y, int width, int height, Component message) {
 		this.x = x;
 		this.y = y;
-		this.width = width;
-		this.height = height;
 		this.message = message;
 	}
 

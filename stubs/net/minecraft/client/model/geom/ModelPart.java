@@ -1,4 +1,4 @@
-// Stand-in for the game: a baked model part with its cubes and named children (nothing is drawn).
+// Stand-in for the game: a baked model part with its named children (nothing is drawn).
 package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -8,11 +8,9 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 public final class ModelPart {
-	private final List<Cube> cubes;
 	private final Map<String, ModelPart> children;
 
 	public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) {
-		this.cubes = cubes;
 		this.children = children;
 	}
 
@@ -26,6 +24,6 @@ public final class ModelPart {
 	public void m_104306_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
 	}
 
-	public record Cube(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
+	public record Cube() {
 	}
 }

@@ -17,8 +17,7 @@ public class CubeListBuilder {
 	}
 
 	public CubeListBuilder m_171488_(float x, float y, float z, float width, float height, float depth, CubeDeformation deformation) {
-		float g = deformation.grow();
-		cubes.add(new ModelPart.Cube(x - g, y - g, z - g, x + width + g, y + height + g, z + depth + g));
+		cubes.add(new ModelPart.Cube());
 		return this;
 	}
 }

@@ -6,9 +6,6 @@ import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.world.entity.Entity;
 
 public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
-	private final RenderLayerParent<T, M> renderer;
-
 	public RenderLayer(RenderLayerParent<T, M> renderer) {
-		this.renderer = renderer;
 	}
 }

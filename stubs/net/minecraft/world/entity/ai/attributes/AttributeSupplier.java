@@ -15,10 +15,6 @@ public class AttributeSupplier {
 		return new Builder();
 	}
 
-	public boolean has(Attribute attribute) {
-		return instances.containsKey(attribute);
-	}
-
 	public static class Builder {
 		private final Map<Attribute, Double> builder = new LinkedHashMap<>();
 
