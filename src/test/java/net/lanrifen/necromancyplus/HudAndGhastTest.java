@@ -88,15 +88,18 @@ class HudAndGhastTest {
 		game.player().m_146922_(90);
 		game.walk(1, 0);
 		game.tick(5);
-		assertEquals(List.of(-1.0, 70.0, 0.5), List.of(ghast.m_20185_(), ghast.m_20186_(), ghast.m_20189_()).stream().map(d -> Math.round(d * 1e6) / 1e6).toList());
+		assertEquals(90, ghast.m_146908_());
+		assertEquals(0.5 - 5 * 0.3, ghast.m_20185_(), 1e-6);
+		assertEquals(0.5, ghast.m_20189_(), 1e-6);
 		game.walk(0, 1);
 		game.tick(5);
-		assertEquals(2.0, ghast.m_20189_(), 1e-6);
-		assertEquals(-1.0, ghast.m_20185_(), 1e-6);
+		assertEquals(0.5 - 5 * 0.3, ghast.m_20185_(), 1e-6);
+		assertEquals(0.5 + 5 * 0.3, ghast.m_20189_(), 1e-6);
+		Vec3 left = ghast.m_20182_();
 		game.player().m_8127_();
 		game.walk(1, 1);
 		game.tick(5);
-		assertEquals(List.of(-1.0, 70.0, 2.0), List.of(ghast.m_20185_(), ghast.m_20186_(), ghast.m_20189_()).stream().map(d -> Math.round(d * 1e6) / 1e6).toList());
+		assertEquals(0, left.m_82557_(ghast.m_20182_()));
 	}
 
 	@Test
