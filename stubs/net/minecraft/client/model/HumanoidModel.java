@@ -16,12 +16,6 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
 
 	public HumanoidModel(ModelPart root) {
 		this.f_102808_ = root.m_171324_("head");
-		root.m_171324_("hat");
-		root.m_171324_("body");
-		root.m_171324_("right_arm");
-		root.m_171324_("left_arm");
-		root.m_171324_("right_leg");
-		root.m_171324_("left_leg");
 	}
 
 	public static MeshDefinition m_170681_(CubeDeformation deformation, float yOffset) {
