@@ -176,7 +176,7 @@ public class Game {
 		return classes;
 	}
 
-	// A game: a new server with a player logged in
+	// A game: a new server with a player logged in, and a client that holds no key
 
 	public static Game start() {
 		try {
@@ -185,6 +185,7 @@ public class Game {
 		} catch (Exception e) {
 			throw new IllegalStateException("Loading the mod failed", e);
 		}
+		KEY_MAPPINGS.forEach(key -> asClient(() -> key.m_7249_(false)));
 		SOUNDS.clear();
 		PARTICLES.clear();
 		COMMANDS.clear();

@@ -243,13 +243,13 @@ class SpellsTest {
 		UndeadSkeletonEntity skeleton = around(game, UndeadSkeletonEntity.class).get(0);
 		assertTrue(goals(skeleton.f_21346_).containsAll(List.of(OwnerHurtByTargetGoal.class, OwnerHurtTargetGoal.class)));
 		assertTrue(goals(skeleton.f_21345_).contains(RangedAttackGoal.class) && !goals(skeleton.f_21345_).contains(MeleeAttackGoal.class));
-		Vex vex = vexAt(game, 4.5);
-		skeleton.m_6504_(vex, 1);
+		game.player().m_6034_(4.5, 64, 0.5);
+		skeleton.m_6504_(game.player(), 1);
 		Arrow arrow = around(game, Arrow.class).get(0);
 		assertTrue(arrow.m_20184_().f_82479_ > 0);
 		game.tick(1);
 		assertTrue(arrow.m_213877_());
-		assertTrue(vex.m_21223_() < vex.m_21233_());
+		assertTrue(game.player().m_21223_() < 20);
 	}
 
 	@Test
