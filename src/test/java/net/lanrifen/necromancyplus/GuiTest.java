@@ -233,6 +233,10 @@ class GuiTest {
 		assertClosed();
 		assertEquals(1, count(NecromancyplusModItems.NECROMANCER_STAFF.get()));
 		assertEquals(0, count(NecromancyplusModItems.SPELL_CONTRACT_1.get()) + count(NecromancyplusModItems.SPELL_CONTRACT_2.get()));
+		infuse(Items.f_42590_, NecromancyplusModItems.SPELL_CONTRACT_1.get(), NecromancyplusModItems.SPELL_CONTRACT_2.get());
+		assertFalse(slot(0).m_41784_().m_128441_("SpellName1"));
+		assertSame(NecromancyplusModItems.SPELL_CONTRACT_1.get(), slot(1).m_41720_());
+		assertSame(NecromancyplusModItems.SPELL_CONTRACT_2.get(), slot(2).m_41720_());
 	}
 
 	@Test

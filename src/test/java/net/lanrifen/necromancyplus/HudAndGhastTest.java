@@ -167,7 +167,7 @@ class HudAndGhastTest {
 
 	@Test
 	void spellCooldownShowsBesideTheBarWithTheStaffAndInItsPlaceWithout() {
-		Game game = necromancer(4, 50, 100);
+		Game game = necromancer(5, 50, 100);
 		ItemStack staff = new ItemStack(NecromancyplusModItems.NECROMANCER_STAFF.get());
 		staff.m_41784_().m_128359_("SelectedSpell", "Locate Undeads");
 		game.hold(staff);

@@ -232,9 +232,7 @@ class ItemsTest {
 		assertEquals(List.of("Undead Army", "140", "20s"), List.of(first.m_41783_().m_128461_("SpellName"), first.m_41783_().m_128461_("SpellCost"), first.m_41783_().m_128461_("SpellCooldown")));
 		List<String> tooltip = first.m_41651_(game.player(), TooltipFlag.f_256752_).stream().map(Component::getString).toList();
 		assertEquals(List.of("\u00A72Spell Name:\u00A76 Undead Army", "\u00A7d-Press SHIFT for info-"), tooltip.subList(1, 3));
-		String rolled = "";
-		for (int i = 0; i < 5 && rolled.isEmpty(); ++i) // 0.8^27 of crafts roll nothing
-			rolled = game.craft(new ItemStack(RANDOM_SPELL_CONTRACT.get())).m_41784_().m_128461_("SpellName");
+		String rolled = game.craft(new ItemStack(RANDOM_SPELL_CONTRACT.get())).m_41784_().m_128461_("SpellName");
 		assertTrue(spells.contains(rolled), rolled);
 	}
 
@@ -254,6 +252,7 @@ class ItemsTest {
 		assertTrue(vex.isDeadOrDying());
 		assertEquals(14, staff.m_41783_().m_128459_("S_Health"));
 		assertEquals(attack, staff.m_41783_().m_128459_("S_Attack"));
+		game.tick(100); // the capture's cooldown
 		game.use();
 		game.tick(20);
 		game.release();

@@ -15,6 +15,7 @@ import net.lanrifen.necromancyplus.init.NecromancyplusModParticleTypes;
 import net.lanrifen.necromancyplus.network.NecromancyplusModVariables;
 import net.lanrifen.necromancyplus.network.NecromancyplusModVariables.PlayerVariables;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.util.FakePlayer;
@@ -56,6 +57,9 @@ class NecromancyplusModTest {
 		vars(game.player()).NecromancerLevel = 4;
 		vars(game.player()).syncPlayerVariables(game.player());
 		assertEquals(4, vars(game.clientPlayer()).NecromancerLevel);
+		ServerPlayer other = new ServerPlayer(null, game.level(), new GameProfile(UUID.randomUUID(), "Other"));
+		game.level().m_7967_(other);
+		vars(other).syncPlayerVariables(other); // a player the client does not track
 		game.changeDimension(Level.f_46429_);
 		assertEquals(4, vars(game.clientPlayer()).NecromancerLevel);
 	}

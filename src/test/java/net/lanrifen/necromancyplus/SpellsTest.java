@@ -102,7 +102,7 @@ class SpellsTest {
 
 	@Test
 	void necromancerStaffSneakReleaseSelectsSpellOneThenTwoAndPlainReleaseCastsIt() {
-		Game game = necromancer(4, 100);
+		Game game = necromancer(5, 100);
 		game.hold(infused(NecromancyplusModItems.NECROMANCER_STAFF, "Toxic Mist", "Zombie Summon"));
 		game.sneak(true);
 		useAndRelease(game, InteractionHand.MAIN_HAND);
@@ -155,15 +155,15 @@ class SpellsTest {
 		List<Item> contracts = ForgeRegistries.ITEMS.getValues().stream().filter(item -> item instanceof SpellContractItem).toList();
 		assertEquals(27, contracts.size());
 		for (Item contract : contracts) {
-			Game game = necromancer(4, 0);
+			Game game = necromancer(5, 0);
 			PlayerVariables vars = vars(game.player());
 			game.hold(new ItemStack(contract));
 			game.tick(1);
 			CompoundTag text = game.player().m_21205_().m_41784_();
 			String spell = text.m_128461_("SpellName");
 			double cost = switch (text.m_128461_("SpellCost")) {
-				case "10 + Necromance Level" -> 10 + 4;
-				case "5 x Necromancer Level" -> 5 * 4;
+				case "10 + Necromance Level" -> 10 + 5;
+				case "5 x Necromancer Level" -> 5 * 5;
 				case "100%" -> 50; // all the soul power the caster has
 				default -> Double.parseDouble(text.m_128461_("SpellCost"));
 			};
@@ -193,30 +193,30 @@ class SpellsTest {
 	void summonsSpawnTheModsMobsTamedToTheCaster() {
 		Map<String, Class<? extends TamableAnimal>> allies = Map.of("Undeads Summon", UndeadEntity.class, "Undead Army", UndeadWarriorEntity.class, "Ghost Summon", GhostEntity.class);
 		allies.forEach((spell, type) -> {
-			Game game = necromancer(4, 200);
+			Game game = necromancer(5, 200);
 			cast(game, spell);
 			List<? extends TamableAnimal> mobs = around(game, type);
 			assertTrue(mobs.size() > 1, spell);
 			assertTamedBy(game, mobs, mobs.size(), spell);
 		});
-		Game game = necromancer(4, 200);
+		Game game = necromancer(5, 200);
 		cast(game, "Demons Summon");
 		assertTamedBy(game, around(game, LittleDemonEntity.class), 3, "Demons Summon");
 		assertTrue(game.player().m_21223_() < 20);
-		game = necromancer(4, 200);
+		game = necromancer(5, 200);
 		game.player().m_6034_(0.5, 70, 0.5);
 		cast(game, "Flying Skulls");
 		game.tick(40);
 		List<FlyingSkullsEntity> skulls = around(game, FlyingSkullsEntity.class);
 		assertTrue(skulls.size() > 1);
 		skulls.forEach(skull -> assertEquals(70, skull.m_20186_(), "a flying skull keeps its height"));
-		game = necromancer(4, 200);
+		game = necromancer(5, 200);
 		cast(game, "Rideable Ghast");
 		assertEquals(1, around(game, RideableGhastEntity.class).size());
-		game = necromancer(4, 200);
+		game = necromancer(5, 200);
 		cast(game, "Skeleton Horse Summon");
 		assertInstanceOf(SkeletonHorse.class, game.player().m_20202_());
-		game = necromancer(4, 200);
+		game = necromancer(5, 200);
 		cast(game, "Undead Knight");
 		List<UndeadEntity> knight = around(game, UndeadEntity.class);
 		assertTamedBy(game, knight, 1, "Undead Knight");
@@ -226,7 +226,7 @@ class SpellsTest {
 	@Test
 	void summonedUndeadFightForTheCasterAndTheSkeletonShoots() {
 		for (String spell : List.of("Zombie Summon", "Undead Army")) {
-			Game game = necromancer(4, 200);
+			Game game = necromancer(5, 200);
 			cast(game, spell);
 			List<TamableAnimal> mobs = around(game, TamableAnimal.class);
 			assertEquals(spell.equals("Zombie Summon") ? 1 : 5, mobs.size(), spell);
@@ -257,7 +257,7 @@ class SpellsTest {
 		Map<String, Class<? extends Projectile>> shots = Map.of("Weakening Skull", NoviceNecromancyStaffProjectileEntity.class, "Soul Projectile", SoulProjectileProjectileEntity.class,
 				"Weakening Ray", WeakeningRayProjectileEntity.class, "Teleportation", ThrownEnderpearl.class);
 		shots.forEach((spell, type) -> {
-			Game game = necromancer(4, 200);
+			Game game = necromancer(5, 200);
 			game.player().m_146922_(90);
 			cast(game, spell);
 			Projectile shot = around(game, type).get(0);
@@ -269,7 +269,7 @@ class SpellsTest {
 		Game game = necromancer(8, 200);
 		cast(game, "Soul Projectile");
 		assertTrue(around(game, SoulProjectileProjectileEntity.class).get(0).m_36789_() > 4);
-		game = necromancer(4, 200);
+		game = necromancer(5, 200);
 		game.player().m_146922_(0);
 		Vex vex = game.spawn(EntityType.f_20491_, 0.5, 65, 3);
 		cast(game, "Weakening Ray");
@@ -282,7 +282,7 @@ class SpellsTest {
 		Map<String, Supplier<MobEffect>> effects = Map.of("Toxic Mist", () -> MobEffects.f_19614_, "Withering Aura", () -> MobEffects.f_19615_, "Dark Spell", () -> MobEffects.f_19610_,
 				"Decaying", () -> NecromancyplusModMobEffects.DECAYING_EFFECT.get());
 		effects.forEach((spell, effect) -> {
-			Game game = necromancer(4, 200);
+			Game game = necromancer(5, 200);
 			Vex near = vexAt(game, 3.5), far = vexAt(game, 6.5);
 			near.m_8061_(EquipmentSlot.CHEST, new ItemStack(Items.f_42473_));
 			cast(game, spell);
@@ -293,7 +293,7 @@ class SpellsTest {
 			if (spell.equals("Decaying"))
 				assertTrue(near.m_6844_(EquipmentSlot.CHEST).m_41773_() > 0);
 		});
-		Game game = necromancer(4, 50);
+		Game game = necromancer(5, 50);
 		Vex vex = vexAt(game, 2.5);
 		cast(game, "Soul Burst");
 		assertTrue(vex.m_20184_().f_82479_ > 0 && vex.m_21223_() < 14);
@@ -302,13 +302,13 @@ class SpellsTest {
 
 	@Test
 	void bigRadiusSpellsPickTheNearestOfTheirKind() {
-		Game game = necromancer(4, 200);
+		Game game = necromancer(5, 200);
 		Vex vex = vexAt(game, 2.5);
 		UndeadEntity undead = game.spawn(NecromancyplusModEntities.UNDEAD.get(), 8.5, 64, 0.5);
 		cast(game, "Locate Undeads");
 		assertTrue(undead.m_21023_(MobEffects.f_19619_) && undead.m_21124_(MobEffects.f_19597_).m_19564_() == 1);
 		assertFalse(vex.m_21023_(MobEffects.f_19619_));
-		game = necromancer(4, 200);
+		game = necromancer(5, 200);
 		vex = vexAt(game, 1.5);
 		for (int i = 0; i < 11; i++)
 			game.spawn(NecromancyplusModEntities.UNDEAD.get(), 2.5 + i * 0.5, 64, 0.5);
@@ -316,7 +316,7 @@ class SpellsTest {
 		List<UndeadEntity> undeads = around(game, UndeadEntity.class);
 		assertEquals(10, undeads.stream().filter(u -> u.m_21023_(NecromancyplusModMobEffects.DETONATE.get())).count());
 		assertFalse(undeads.get(10).m_21023_(NecromancyplusModMobEffects.DETONATE.get()) || vex.m_21023_(NecromancyplusModMobEffects.DETONATE.get()));
-		game = necromancer(4, 200);
+		game = necromancer(5, 200);
 		for (int i = 1; i <= 6; i++)
 			vexAt(game, 0.5 + i);
 		cast(game, "Voodoo Doll");
@@ -326,7 +326,7 @@ class SpellsTest {
 
 	@Test
 	void deathMistCountsUpOnMobsBetweenTenAndHundredFiftyHealthAndKillsAtEight() {
-		Game game = necromancer(4, 0);
+		Game game = necromancer(5, 0);
 		Vex vex = vexAt(game, 2.5), weak = vexAt(game, 3.5);
 		weak.m_21153_(5);
 		for (int i = 1; i <= 8; i++) {
@@ -343,18 +343,18 @@ class SpellsTest {
 
 	@Test
 	void selfSpellsActOnTheCaster() {
-		Game game = necromancer(4, 200);
+		Game game = necromancer(5, 200);
 		cast(game, "Health Exchange");
 		assertEquals(8, game.player().m_21223_());
 		assertTrue(game.player().m_21023_(MobEffects.f_19600_) && game.player().m_21023_(MobEffects.f_19596_));
-		game = necromancer(4, 200);
+		game = necromancer(5, 200);
 		cast(game, "Health Investment");
 		assertEquals(8, game.player().m_21223_());
 		assertTrue(game.player().m_21023_(NecromancyplusModMobEffects.HEALTH_INVESTMENT_EFFECT.get()));
-		game = necromancer(4, 200);
+		game = necromancer(5, 200);
 		cast(game, "Total Invisibility");
 		assertTrue(game.player().m_21023_(NecromancyplusModMobEffects.TOTAL_INVISIBILITY_EFFECT.get()));
-		game = necromancer(4, 200);
+		game = necromancer(5, 200);
 		game.hold(new ItemStack(Items.f_42388_));
 		cast(game, "Blade of Blood");
 		assertEquals(16, game.player().m_21223_());
@@ -363,7 +363,7 @@ class SpellsTest {
 
 	@Test
 	void nothingCastsWhileTheCooldownIsAboveZeroAndTheNextCastWorksAfterIt() {
-		Game game = necromancer(4, 200);
+		Game game = necromancer(5, 200);
 		cast(game, "Zombie Summon");
 		cast(game, "Toxic Mist");
 		game.tick(99);

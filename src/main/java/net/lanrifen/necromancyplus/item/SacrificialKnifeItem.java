@@ -87,7 +87,7 @@ public class SacrificialKnifeItem extends Item {
      * break event plays.
      */
     public boolean m_7579_(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
-        itemstack.m_41622_(1, entity, wearer -> wearer.m_21166_(EquipmentSlot.MAINHAND));
+        itemstack.m_41622_(1, sourceentity, wearer -> wearer.m_21166_(EquipmentSlot.MAINHAND));
         return true;
     }
 

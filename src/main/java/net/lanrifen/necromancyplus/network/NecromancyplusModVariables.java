@@ -370,10 +370,14 @@ public class NecromancyplusModVariables {
 			NetworkEvent.Context context = contextSupplier.get();
 			context.enqueueWork(() -> {
 				if (!context.getDirection().getReceptionSide().isServer()) {
-					// This looks up the entity by id in the client's current level. If the entity
-					// has no capability, the values go into a throwaway instance and are
+					// This looks up the entity by id in the client's current level. A player this
+					// client does not track is not there, and its values are not needed. If the
+					// entity has no capability, the values go into a throwaway instance and are
 					// effectively discarded.
-					PlayerVariables variables = Minecraft.m_91087_().f_91074_.m_9236_().m_6815_(message.target).getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
+					Entity _target = Minecraft.m_91087_().f_91074_.m_9236_().m_6815_(message.target);
+					if (_target == null)
+						return;
+					PlayerVariables variables = _target.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
 					// Every field is copied individually into the existing capability object, so
 					// references held elsewhere to that object see the update.
 					variables.NecromancerLevel = message.data.NecromancerLevel;

@@ -31,8 +31,8 @@ public class InfusionButtonPressedProcedure {
 							.m_41784_().m_128359_("SelectedSpell", "None");
 			// SelectedSpell on slot 0 has already been reset to "None" at this point, even when
 			// every input slot turns out to be empty. This test sends every item except the novice
-			// staff and the spellbook into the multi-spell branch, including an empty slot 0 or
-			// any unrelated item.
+			// staff and the spellbook on to the multi-spell staffs; an empty slot 0 or any
+			// unrelated item takes no spell and leaves the input slots as they are.
 			if (!((entity instanceof Player _plrCldCheck3 && _plrCldCheck3.f_36096_ instanceof Supplier _slots
 					&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_)
 							.m_41720_() == NecromancyplusModItems.NOVICE_NECROMANCY_STAFF.get())
@@ -158,8 +158,10 @@ public class InfusionButtonPressedProcedure {
 						((Slot) _slt.get(2)).m_5852_(ItemStack.f_41583_);
 						_player.f_36096_.m_38946_();
 					}
-				} else {
-					// Any other item holds three spells
+				} else if ((entity instanceof Player _plrCldCheck35 && _plrCldCheck35.f_36096_ instanceof Supplier _slots
+						&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_)
+								.m_41720_() == NecromancyplusModItems.MASTER_NECROMANCER_STAFF.get()) {
+					// The master staff holds three spells; any other item takes none
 					if (new Object() {
 						// This branch fills up to three numbered spell sets, one per input slot.
 						// Example: if slots 1 and 3 are filled and slot 2 is empty, the SpellName1

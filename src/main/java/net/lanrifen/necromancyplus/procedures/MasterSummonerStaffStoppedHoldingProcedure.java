@@ -27,6 +27,7 @@ public class MasterSummonerStaffStoppedHoldingProcedure {
 		if (entity == null)
 			return;
 		boolean found = false;
+		Entity summoned = null;
 		if (time <= 31980) {
 			// Requires level 8 and at least 100 soul power; nothing is spent if either check
 			// fails.
@@ -39,21 +40,22 @@ public class MasterSummonerStaffStoppedHoldingProcedure {
 						// Spawn only happens on a server level, but the search and the soul power
 						// charge below still run elsewhere.
 						Entity entityToSpawn = NecromancyplusModEntities.SUMMONED_SOUL.get().m_262496_(_level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
+						summoned = entityToSpawn;
 						if (entityToSpawn != null) {
 							entityToSpawn.m_146922_(world.m_213780_().m_188501_() * 360F);
 						}
 					}
 					{
 						Vec3 _center = new Vec3(x, y, z);
-						// Searches a 2-block cube nearest first, so the closest untamed
-						// SummonedSoulEntity is the one configured.
+						// Searches a 2-block cube nearest first; only the SummonedSoulEntity just
+						// spawned is configured.
 						List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(2.0), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 						for (Entity entityiterator : _entfound) {
 							// found stops after the first match; further souls in range keep their
 							// defaults.
 							if (found == false) {
 								if (!(entityiterator instanceof TamableAnimal _tamIsTame && _tamIsTame.m_21824_())) {
-									if (entityiterator instanceof SummonedSoulEntity) {
+									if (entityiterator instanceof SummonedSoulEntity && entityiterator == summoned) {
 										found = true;
 										if (entityiterator instanceof TamableAnimal _toTame && entity instanceof Player _owner)
 											_toTame.m_21828_(_owner);

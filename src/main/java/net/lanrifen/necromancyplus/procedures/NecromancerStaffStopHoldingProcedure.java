@@ -11,9 +11,9 @@ public class NecromancerStaffStopHoldingProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		// Below level 4, neither selecting nor casting happens.
+		// Below level 5, the level the staff's description asks for, neither selecting nor casting happens.
 		if ((entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new NecromancyplusModVariables.PlayerVariables())).NecromancerLevel >= 4) {
+				.orElse(new NecromancyplusModVariables.PlayerVariables())).NecromancerLevel >= 5) {
 			if (entity.m_6144_()) {
 				// "Pos" toggles between the first and second spell slot
 				if (itemstack.m_41784_().m_128459_("Pos") == 0) {

@@ -28,6 +28,7 @@ public class NoviceSummonerStaffStoppedHoldingProcedure {
 		if (entity == null)
 			return;
 		boolean found = false;
+		Entity summoned = null;
 		// The check needs 70 soul power, which matches what is taken below, although the
 		// description text quotes 50.
 		if ((time <= 31980) && entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables()).NecromancerLevel >= 2
@@ -47,18 +48,18 @@ public class NoviceSummonerStaffStoppedHoldingProcedure {
 			if (Math.random() < 0.9) {
 				if (world instanceof ServerLevel _level) {
 					Entity entityToSpawn = NecromancyplusModEntities.SUMMONED_SOUL.get().m_262496_(_level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
+					summoned = entityToSpawn;
 					if (entityToSpawn != null) {
 						// Gives the new entity a random yaw between 0 and 360 degrees.
 						entityToSpawn.m_146922_(world.m_213780_().m_188501_() * 360);
 					}
 				}
-				// Searches a box of radius 2 around the spawn point, nearest entity first. The
-				// first untamed SummonedSoulEntity found is treated as the new summon. That can be
-				// an older untamed one standing closer.
+				// Searches a box of radius 2 around the spawn point, nearest entity first, for the
+				// new summon. An older untamed soul standing closer is passed over.
 				for (Entity entityiterator : world.m_6443_(Entity.class, new AABB(new Vec3(x, y, z), new Vec3(x, y, z)).m_82400_(2), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(new Vec3(x, y, z)))).toList()) {
 					// found stops after the first match, so only one entity is tamed and set up.
 					if (found == false && !((entityiterator instanceof TamableAnimal _tamEnt ? _tamEnt.m_21824_() : false))) {
-						if ((entityiterator instanceof SummonedSoulEntity)) {
+						if ((entityiterator instanceof SummonedSoulEntity) && entityiterator == summoned) {
 							found = true;
 							if ((entityiterator instanceof TamableAnimal _toTame && entity instanceof Player _owner))
 								_toTame.m_21828_(_owner);

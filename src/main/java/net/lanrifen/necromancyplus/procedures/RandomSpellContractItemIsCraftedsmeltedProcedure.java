@@ -4,13 +4,13 @@ import net.minecraft.world.item.ItemStack;
 
 public class RandomSpellContractItemIsCraftedsmeltedProcedure {
 	/**
-	 * Picks at most one SP procedure per call, in a chain of independent 0.2 rolls. Math.random()
+	 * Picks one SP procedure per call, in a chain of independent 0.2 rolls. Math.random()
 	 * is drawn again at every branch.
 	 */
 	public static void execute(ItemStack itemstack) {
 		double i = 0;
 		i = 1;
-		// i is always 1 here, so the loop body runs exactly once.
+		// i is raised each time every roll fails, so the loop runs again until a spell is picked.
 		for (int index0 = 0; index0 < (int) (i); index0++) {
 			// Branch k (counting from 1) is taken with probability 0.2 × 0.8^(k-1). The first
 			// branch gets 20%, the second 16%, the third 12.8%, and the chances keep falling along
@@ -70,7 +70,7 @@ public class RandomSpellContractItemIsCraftedsmeltedProcedure {
 			} else if (Math.random() < 0.2) {
 				SP26Procedure.execute(itemstack);
 			} else {
-				i = 1;
+				i = i + 1;
 			}
 		}
 	}

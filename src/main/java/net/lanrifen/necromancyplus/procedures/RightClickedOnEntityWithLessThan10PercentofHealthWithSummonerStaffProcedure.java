@@ -55,8 +55,8 @@ public class RightClickedOnEntityWithLessThan10PercentofHealthWithSummonerStaffP
 			// tenth of max health, e.g. 2 of 20.
 			if ((sourceentity instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_).m_41720_() == NecromancyplusModItems.SUMMONER_STAFF.get()
 					&& (entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21223_() : -1) <= (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.1) {
-				// A captured player puts the held staff item on cooldown for 100 ticks.
-				if (entity instanceof Player _player)
+				// A capture puts the user's held staff item on cooldown for 100 ticks.
+				if (sourceentity instanceof Player _player)
 					_player.m_36335_().m_41524_((sourceentity instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_).m_41720_(), 100);
 				(sourceentity instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_).m_41784_()
 						.m_128347_("S_Health", (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
@@ -91,7 +91,7 @@ public class RightClickedOnEntityWithLessThan10PercentofHealthWithSummonerStaffP
 			// stored as 10, but speed is stored in full.
 			if ((sourceentity instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_).m_41720_() == NecromancyplusModItems.NOVICE_SUMMONER_STAFF.get()
 					&& (entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21223_() : -1) <= (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.1) {
-				if (entity instanceof Player _player)
+				if (sourceentity instanceof Player _player)
 					_player.m_36335_().m_41524_((sourceentity instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_).m_41720_(), 100);
 				(sourceentity instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_).m_41784_()
 						.m_128347_("S_Health", ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) / 2));
@@ -122,7 +122,7 @@ public class RightClickedOnEntityWithLessThan10PercentofHealthWithSummonerStaffP
 			// do not record.
 			if ((sourceentity instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_).m_41720_() == NecromancyplusModItems.MASTER_SUMMONER_STAFF.get()
 					&& (entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21223_() : -1) <= (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) * 0.1) {
-				if (entity instanceof Player _player)
+				if (sourceentity instanceof Player _player)
 					_player.m_36335_().m_41524_((sourceentity instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_).m_41720_(), 100);
 				(sourceentity instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_).m_41784_()
 						.m_128347_("S_Health", (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));

@@ -34,6 +34,18 @@ public class SkillWhenAttackeProcedure {
 	private static void execute(@Nullable Event event, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
+		// 70% chance; through the public overload the event is null and nothing is cancelled.
+		// A cancelled attack goes no further, so the skills and the imbue below do not act on it.
+		if (sourceentity instanceof LivingEntity _livingEntity && (_livingEntity.m_21023_(NecromancyplusModMobEffects.SCARED.get())) && ((1.0 - 0.3) > Math.random())) {
+			{
+				if (event != null && event.isCancelable()) {
+					event.setCanceled(true);
+					return;
+				} else if ((event != null && event.hasResult())) {
+					event.setResult(Event.Result.DENY);
+				}
+			}
+		}
 		// The attacker's flags are read, so attackers without the capability get defaults and skip
 		// these branches.
 		if ((sourceentity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).skill3 == true) {
@@ -53,16 +65,6 @@ public class SkillWhenAttackeProcedure {
 			if (entity instanceof LivingEntity _livingEntity && !_livingEntity.m_9236_().m_5776_())
 				_livingEntity.m_7292_(new MobEffectInstance(NecromancyplusModMobEffects.BLEEDING.get(), 200, 0, false, false));
 			(((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_))).m_41784_().m_128379_("IsImbuedWithBlood", (false));
-		}
-		// 70% chance; through the public overload the event is null and nothing is cancelled.
-		if (sourceentity instanceof LivingEntity _livingEntity && (_livingEntity.m_21023_(NecromancyplusModMobEffects.SCARED.get())) && ((1.0 - 0.3) > Math.random())) {
-			{
-				if (event != null && event.isCancelable()) {
-					event.setCanceled(true);
-				} else if ((event != null && event.hasResult())) {
-					event.setResult(Event.Result.DENY);
-				}
-			}
 		}
 	}
 }

@@ -24,6 +24,7 @@ public class SummonerStaffPlayerFinishesUsingItemProcedure {
 		if (entity == null)
 			return;
 		boolean found = false;
+		Entity summoned = null;
 		// Proceeds only when time is at most 31980. Given no summon is not paid for, nothing
 		// happens above it.
 		if (time <= 31980) {
@@ -35,20 +36,20 @@ public class SummonerStaffPlayerFinishesUsingItemProcedure {
 						_player.m_36335_().m_41524_(itemstack.m_41720_(), 100);
 					if (world instanceof ServerLevel _level) {
 						Entity entityToSpawn = (NecromancyplusModEntities.SUMMONED_SOUL.get()).m_262496_(_level, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED);
+						summoned = entityToSpawn;
 						if (entityToSpawn != null) {
 							entityToSpawn.m_146922_(world.m_213780_().m_188501_() * 360F);
 						}
 					}
 					final Vec3 _center = new Vec3(x, y, z);
 					// Searches a box extending 2 blocks from the use point and sorts hits
-					// nearest-first, so the closest untamed SummonedSoulEntity is configured. This
-					// is usually the one just spawned.
+					// nearest-first; only the soul just spawned is configured.
 					List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(2), e -> true)
 							.stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 					for (Entity entityiterator : _entfound) {
 						// The found flag stops after the first match, so only one soul is tamed
 						// and given the staff's stats.
-						if (!((entityiterator instanceof TamableAnimal _tamEnt1 && _tamEnt1.m_21824_())) && found == false && entityiterator instanceof SummonedSoulEntity) {
+						if (!((entityiterator instanceof TamableAnimal _tamEnt1 && _tamEnt1.m_21824_())) && found == false && entityiterator instanceof SummonedSoulEntity && entityiterator == summoned) {
 							found = true;
 							if (entityiterator instanceof TamableAnimal _toTame && entity instanceof Player _owner)
 								_toTame.m_21828_(_owner);
