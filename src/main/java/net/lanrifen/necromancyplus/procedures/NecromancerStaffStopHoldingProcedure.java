@@ -11,7 +11,8 @@ public class NecromancerStaffStopHoldingProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		// Below level 5, the level the staff's description asks for, neither selecting nor casting happens.
+		// Below level 5, the level the staff's description asks for, neither selecting nor casting
+		// happens.
 		if ((entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new NecromancyplusModVariables.PlayerVariables())).NecromancerLevel >= 5) {
 			if (entity.m_6144_()) {
