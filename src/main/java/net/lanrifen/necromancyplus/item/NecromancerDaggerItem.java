@@ -6,7 +6,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.lanrifen.necromancyplus.init.NecromancyplusModItems;
 import net.lanrifen.necromancyplus.procedures.NecromancerDaggerLivingEntityIsHitWithToolProcedure;
 
@@ -34,7 +33,7 @@ public class NecromancerDaggerItem extends SwordItem {
 			}
 
 			public Ingredient m_6282_() {
-				return Ingredient.m_43927_(new ItemStack((ItemLike) NecromancyplusModItems.IMPURE_SOUL.get()));
+				return Ingredient.m_43927_(new ItemStack(NecromancyplusModItems.IMPURE_SOUL.get()));
 			}
 		}, 3, -2.4f, new Item.Properties().m_41486_());
 	}

@@ -10,7 +10,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.lanrifen.necromancyplus.init.NecromancyplusModItems;
 import net.lanrifen.necromancyplus.procedures.NecromancerWaraxeLivingEntityIsHitWithToolProcedure;
@@ -45,7 +44,7 @@ public class NecromancerWaraxeItem extends AxeItem {
 
             // Repairs with impure soul; the lookup runs on each call, after items are registered.
             public Ingredient m_6282_() { // What repairs it
-                return Ingredient.m_43927_(new ItemStack((ItemLike) NecromancyplusModItems.IMPURE_SOUL.get()));
+                return Ingredient.m_43927_(new ItemStack(NecromancyplusModItems.IMPURE_SOUL.get()));
             }
         }, 1.0f, -3.0f, new Item.Properties().m_41486_());
 

@@ -78,7 +78,7 @@ public class SacrificialKnifeItem extends Item {
         entity.m_6672_(hand);
         // The procedure gets the stack from the base result, not the hand, so it acts on whatever
         // the base use returned.
-        SacrificialKnifeRightclickedProcedure.execute((ItemStack) result.m_19095_());
+        SacrificialKnifeRightclickedProcedure.execute(result.m_19095_());
         return result;
     }
 

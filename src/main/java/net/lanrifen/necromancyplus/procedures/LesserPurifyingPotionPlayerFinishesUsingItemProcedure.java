@@ -26,9 +26,9 @@ public class LesserPurifyingPotionPlayerFinishesUsingItemProcedure {
 			// The refund is floored before adding, so a bank of 7 gives back floor(5.95) = 5 and
 			// the remaining 2 are lost. Without a capability, the fresh defaults stand in for the
 			// read and the write below is skipped.
-			double _setval = ((NecromancyplusModVariables.PlayerVariables) entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new NecromancyplusModVariables.PlayerVariables())).SkillPoints
-					+ Math.floor(((NecromancyplusModVariables.PlayerVariables) entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					+ Math.floor((entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new NecromancyplusModVariables.PlayerVariables())).SkillpointsIShoulGiveBack * 0.85);
 			// The sum is computed before the bank is zeroed; swapping these two blocks would
 			// refund nothing.
@@ -197,10 +197,10 @@ public class LesserPurifyingPotionPlayerFinishesUsingItemProcedure {
 		// Effects are added only on the server side; each lasts 200 ticks at amplifier 0, with no
 		// ambient flag and no particles.
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 200, (int) 0, false, false));
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 200, 0, false, false));
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, (int) 0, false, false));
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, 0, false, false));
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 200, (int) 0, false, false));
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 200, 0, false, false));
 	}
 }

@@ -26,12 +26,12 @@ public class LevelUpInNecromancerStudioProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		if (((NecromancyplusModVariables.PlayerVariables) entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new NecromancyplusModVariables.PlayerVariables())).showlevelup) {
 			// take the level-up cost out of the menu's input slots
 			if (entity instanceof Player _plr && _plr.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots) {
 				((Slot) _slots.get(0)).m_6201_((int) (2
-						+ ((NecromancyplusModVariables.PlayerVariables) entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						+ (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new NecromancyplusModVariables.PlayerVariables())).NecromancerLevel));
 				// Broadcasts the slot change so the client view matches after each removal.
 				_plr.f_36096_.m_38946_();
@@ -47,7 +47,7 @@ public class LevelUpInNecromancerStudioProcedure {
 			// This runs after the inputs are taken, so the cost uses the old level.
 			LevelUpProcedure.execute(world, x, y, z, entity);
 			// After reaching level 15 the menu is closed.
-			if (((NecromancyplusModVariables.PlayerVariables) entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new NecromancyplusModVariables.PlayerVariables())).NecromancerLevel >= 15) {
 				if (entity instanceof Player _player)
 					_player.m_6915_();
@@ -57,8 +57,8 @@ public class LevelUpInNecromancerStudioProcedure {
 			// nearest player.
 			if (world instanceof ServerLevel _level) {
 				_level.m_7654_().m_129892_().m_230957_(
-						new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), (_level).m_7654_(), null).m_81324_(),
-						("stopsound @p * minecraft:ui.button.click"));
+						new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),
+						"stopsound @p * minecraft:ui.button.click");
 			}
 		}
 	}

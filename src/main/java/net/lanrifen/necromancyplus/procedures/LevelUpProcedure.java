@@ -22,7 +22,7 @@ public class LevelUpProcedure {
 		{
 			// Each field is read, changed and written back in turn. If there is no capability, the
 			// write is skipped, and later reads see the defaults.
-			double _setval = ((NecromancyplusModVariables.PlayerVariables) entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new NecromancyplusModVariables.PlayerVariables())).NecromancerLevel
 					+ 1;
 			entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -31,7 +31,7 @@ public class LevelUpProcedure {
 			});
 		}
 		{
-			double _setval = ((NecromancyplusModVariables.PlayerVariables) entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new NecromancyplusModVariables.PlayerVariables())).SkillPoints
 					+ 1;
 			entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -40,10 +40,10 @@ public class LevelUpProcedure {
 			});
 		}
 		// This check uses the already raised level, so the step from 1 to 2 grants the first +20.
-		if (((NecromancyplusModVariables.PlayerVariables) entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new NecromancyplusModVariables.PlayerVariables())).NecromancerLevel >= 2) {
 			{
-				double _setval = ((NecromancyplusModVariables.PlayerVariables) entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new NecromancyplusModVariables.PlayerVariables())).MaxSoulPower
 						+ 20;
 				entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

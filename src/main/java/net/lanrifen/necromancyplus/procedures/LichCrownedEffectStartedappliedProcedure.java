@@ -12,7 +12,7 @@ public class LichCrownedEffectStartedappliedProcedure {
 		if (entity == null)
 			return;
 		{
-			double _setval = ((NecromancyplusModVariables.PlayerVariables) entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new NecromancyplusModVariables.PlayerVariables())).MaxSoulPower
 					+ 75;
 			entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

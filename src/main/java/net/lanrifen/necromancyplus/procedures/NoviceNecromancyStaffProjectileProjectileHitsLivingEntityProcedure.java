@@ -15,11 +15,11 @@ public class NoviceNecromancyStaffProjectileProjectileHitsLivingEntityProcedure 
 		// Effects are applied only on the logical server. Each lasts 200 ticks at amplifier 0 with
 		// no ambient flag and no particles.
 		if (entity instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
-			_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19613_, (int) 200, (int) 0, (false), (false)));
+			_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 200, 0, false, false));
 		if (entity instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
-			_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 200, (int) 0, (false), (false)));
+			_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, 0, false, false));
 		if (entity instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
-			_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19599_, (int) 200, (int) 0, (false), (false)));
+			_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 200, 0, false, false));
 		// Fifteen particles burst one block above the hit point; the particle call only exists on
 		// ServerLevel, so clients skip it.
 		if (world instanceof ServerLevel _level)

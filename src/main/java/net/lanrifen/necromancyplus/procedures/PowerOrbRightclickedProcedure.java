@@ -4,7 +4,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -55,19 +54,19 @@ public class PowerOrbRightclickedProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.player.attack.crit"))), SoundSource.PLAYERS, 1, 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.crit")), SoundSource.PLAYERS, 1, 1);
 					} else {
-						_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.player.attack.crit"))), SoundSource.PLAYERS, 1, 1, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.crit")), SoundSource.PLAYERS, 1, 1, false);
 					}
 				}
 				// Each effect lasts 30*40 = 1200 ticks, which is one minute at 20 ticks per
 				// second. The last two effects use amplifier 3, meaning level IV.
 				if (entity instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
-					_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19610_, (int) (30 * 40), (int) 0, (false), (false)));
+					_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 30 * 40, 0, false, false));
 				if (entity instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
-					_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) (30 * 40), (int) 3, (false), (false)));
+					_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 30 * 40, 3, false, false));
 				if (entity instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
-					_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19613_, (int) (30 * 40), (int) 3, (false), (false)));
+					_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 30 * 40, 3, false, false));
 				// RitualsPerformed goes up only in the penalty branch in this procedure.
 				double newRitualsPerformed = entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables()).RitualsPerformed + 1;
 				entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -80,9 +79,9 @@ public class PowerOrbRightclickedProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.ghast.hurt"))), SoundSource.PLAYERS, 1, 0.6f);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ghast.hurt")), SoundSource.PLAYERS, 1, 0.6f);
 					} else {
-						_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("entity.ghast.hurt"))), SoundSource.PLAYERS, 1, 0.6f, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ghast.hurt")), SoundSource.PLAYERS, 1, 0.6f, false);
 					}
 				}
 			}

@@ -18,7 +18,7 @@ public class Skill16Procedure {
 			{
 				// Each block reads the capability again, so it sees the writes from earlier
 				// blocks. This counter goes up by 1 for every skill taken.
-				final double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).SkillpointsIShoulGiveBack + 1;
+				double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).SkillpointsIShoulGiveBack + 1;
 				entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.SkillpointsIShoulGiveBack = _setval;
 					capability.syncPlayerVariables(entity);
@@ -27,7 +27,7 @@ public class Skill16Procedure {
 			{
 				// The check above guarantees at least 4 points, so this never goes negative. For
 				// example, 6 becomes 2.
-				final double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).SkillPoints - 4;
+				double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).SkillPoints - 4;
 				entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.SkillPoints = _setval;
 					capability.syncPlayerVariables(entity);
@@ -36,7 +36,7 @@ public class Skill16Procedure {
 			{
 				// Setting the flag last keeps the !skill16 check true until the points have been
 				// spent. That check is what stops a second purchase.
-				final boolean _setval = true;
+				boolean _setval = true;
 				entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.skill16 = _setval;
 					capability.syncPlayerVariables(entity);

@@ -19,7 +19,7 @@ public class Skill17Procedure {
 			{
 				// The check above guarantees at least 5 points, so the result is never negative.
 				// For example, 7 becomes 2.
-				final double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).SkillPoints - 5;
+				double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).SkillPoints - 5;
 				entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.SkillPoints = _setval;
 					capability.syncPlayerVariables(entity);
@@ -28,7 +28,7 @@ public class Skill17Procedure {
 			{
 				// This counts the skill as one more entry in SkillpointsIShoulGiveBack, whatever
 				// it cost.
-				final double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).SkillpointsIShoulGiveBack + 1;
+				double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).SkillpointsIShoulGiveBack + 1;
 				entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.SkillpointsIShoulGiveBack = _setval;
 					capability.syncPlayerVariables(entity);
@@ -37,7 +37,7 @@ public class Skill17Procedure {
 			{
 				// The flag is set after the points are taken. Every write calls
 				// syncPlayerVariables on its own, so there are three syncs in total.
-				final boolean _setval = true;
+				boolean _setval = true;
 				entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.skill17 = _setval;
 					capability.syncPlayerVariables(entity);

@@ -20,7 +20,7 @@ public class Skill18Procedure {
 			{
 				// The check guarantees at least 1 point, so this never goes negative. For example,
 				// 1 becomes 0.
-				final double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).SkillPoints - 1;
+				double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).SkillPoints - 1;
 				entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.SkillPoints = _setval;
 					capability.syncPlayerVariables(entity);
@@ -34,14 +34,14 @@ public class Skill18Procedure {
 								* ((entity instanceof LivingEntity _livEnt27 && _livEnt27.m_21204_().m_22171_(Attributes.f_22276_)) ? _livEnt27.m_21051_(Attributes.f_22276_).m_22115_() : 0));
 			{
 				// Adds 120 to MaxSoulPower. For example, 100 becomes 220.
-				final double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).MaxSoulPower + 120;
+				double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).MaxSoulPower + 120;
 				entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.MaxSoulPower = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				final double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).SkillpointsIShoulGiveBack + 1;
+				double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).SkillpointsIShoulGiveBack + 1;
 				entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.SkillpointsIShoulGiveBack = _setval;
 					capability.syncPlayerVariables(entity);
@@ -50,10 +50,10 @@ public class Skill18Procedure {
 			// This runs after the attribute change, so m_21233_ is read with the new value. The -1
 			// fallback is never used inside this instanceof check.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((entity instanceof LivingEntity _livEnt51 ? (float) _livEnt51.m_21233_() : -1));
+				_entity.m_21153_((entity instanceof LivingEntity _livEnt51 ? _livEnt51.m_21233_() : -1));
 			{
 				// The flag is set last so the whole purchase applies only once.
-				final boolean _setval = true;
+				boolean _setval = true;
 				entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.skill18 = _setval;
 					capability.syncPlayerVariables(entity);

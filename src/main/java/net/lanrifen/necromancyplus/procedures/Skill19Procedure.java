@@ -19,7 +19,7 @@ public class Skill19Procedure {
 			{
 				// The check above guarantees at least 4 points, so the result is never negative.
 				// For example, 9 becomes 5.
-				final double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).SkillPoints - 4;
+				double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).SkillPoints - 4;
 				entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.SkillPoints = _setval;
 					capability.syncPlayerVariables(entity);
@@ -27,7 +27,7 @@ public class Skill19Procedure {
 			}
 			{
 				// This counter goes up by 1 per skill, not by the 4 points spent.
-				final double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).SkillpointsIShoulGiveBack + 1;
+				double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).SkillpointsIShoulGiveBack + 1;
 				entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.SkillpointsIShoulGiveBack = _setval;
 					capability.syncPlayerVariables(entity);
@@ -36,7 +36,7 @@ public class Skill19Procedure {
 			{
 				// The flag is set after the points are taken. It blocks any later purchase through
 				// the !skill19 check.
-				final boolean _setval = true;
+				boolean _setval = true;
 				entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.skill19 = _setval;
 					capability.syncPlayerVariables(entity);

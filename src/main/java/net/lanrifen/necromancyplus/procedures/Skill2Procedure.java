@@ -17,7 +17,7 @@ public class Skill2Procedure {
 			{
 				// The check guarantees at least 2 points, so this never goes negative. For
 				// example, 2 becomes 0.
-				final double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).SkillPoints - 2;
+				double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).SkillPoints - 2;
 				entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.SkillPoints = _setval;
 					capability.syncPlayerVariables(entity);
@@ -25,7 +25,7 @@ public class Skill2Procedure {
 			}
 			{
 				// This counter goes up by 1, not by the 2 points spent.
-				final double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).SkillpointsIShoulGiveBack + 1;
+				double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).SkillpointsIShoulGiveBack + 1;
 				entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.SkillpointsIShoulGiveBack = _setval;
 					capability.syncPlayerVariables(entity);
@@ -33,7 +33,7 @@ public class Skill2Procedure {
 			}
 			{
 				// The flag is set last. Each write syncs the player variables separately.
-				final boolean _setval = true;
+				boolean _setval = true;
 				entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.skill2 = _setval;
 					capability.syncPlayerVariables(entity);

@@ -12,9 +12,9 @@ public class ThePurestSoulRightclickedProcedure {
 		{
 			// The value is read first so SoulPower is filled from MaxSoulPower; when the entity
 			// has no capability a fresh PlayerVariables default is read and nothing is written.
-			double _setval = ((entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).MaxSoulPower);
+			double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).MaxSoulPower;
 			entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((NecromancyplusModVariables.PlayerVariables) capability).SoulPower = _setval;
+				capability.SoulPower = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}

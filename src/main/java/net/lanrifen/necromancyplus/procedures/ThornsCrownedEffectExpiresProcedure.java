@@ -12,7 +12,7 @@ public class ThornsCrownedEffectExpiresProcedure {
 			// MaxSoulPower drifts each time the effect cycles.
 			double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).MaxSoulPower - 50;
 			entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((NecromancyplusModVariables.PlayerVariables) capability).MaxSoulPower = _setval;
+				capability.MaxSoulPower = _setval;
 				capability.syncPlayerVariables(entity);
 			});
 		}

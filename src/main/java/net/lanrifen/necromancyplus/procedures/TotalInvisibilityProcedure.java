@@ -28,14 +28,14 @@ public class TotalInvisibilityProcedure {
 				// so a failed cast costs nothing.
 				double _setval = 260;
 				entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((NecromancyplusModVariables.PlayerVariables) capability).SpellCooldown = _setval;
+					capability.SpellCooldown = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).SoulPower - 45;
 				entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((NecromancyplusModVariables.PlayerVariables) capability).SoulPower = _setval;
+					capability.SoulPower = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}

@@ -30,14 +30,14 @@ public class ToxicMistProcedure {
 			{
 				double _setval = 200;
 				entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((NecromancyplusModVariables.PlayerVariables) capability).SpellCooldown = _setval;
+					capability.SpellCooldown = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				double _setval = (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).SoulPower - 35;
 				entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((NecromancyplusModVariables.PlayerVariables) capability).SoulPower = _setval;
+					capability.SoulPower = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
