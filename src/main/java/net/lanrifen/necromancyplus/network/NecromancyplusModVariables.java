@@ -32,8 +32,7 @@ import net.lanrifen.necromancyplus.NecromancyplusMod;
 public class NecromancyplusModVariables {
 	@SubscribeEvent
 	public static void init(FMLCommonSetupEvent event) {
-		// Registers the sync packet with the mod's channel during common setup. This is the same
-		// call that registerMessage makes.
+		// Registers the sync packet with the mod's channel during common setup.
 		NecromancyplusMod.addNetworkMessage(PlayerVariablesSyncMessage.class, PlayerVariablesSyncMessage::buffer, PlayerVariablesSyncMessage::new, PlayerVariablesSyncMessage::handler);
 	}
 
@@ -284,7 +283,6 @@ public class NecromancyplusModVariables {
 			// every value unchanged.
 			if (tag == null) tag = writeNBT();
 			CompoundTag nbt = (CompoundTag) tag;
-			if (nbt == null) nbt = (CompoundTag) writeNBT();
 			NecromancerLevel = nbt.m_128459_("NecromancerLevel");
 			showlevelup = nbt.m_128471_("showlevelup");
 			SkillPoints = nbt.m_128459_("SkillPoints");
@@ -324,11 +322,6 @@ public class NecromancyplusModVariables {
 			ActuallyActuallyShowSoulBar = nbt.m_128471_("ActuallyActuallyShowSoulBar");
 			AlreadyModifiedMaxSoulPowerHelmet = nbt.m_128471_("AlreadyModifiedMaxSoulPowerHelmet");
 		}
-	}
-
-	@SubscribeEvent
-	public static void registerMessage(FMLCommonSetupEvent event) {
-		NecromancyplusMod.addNetworkMessage(PlayerVariablesSyncMessage.class, PlayerVariablesSyncMessage::buffer, PlayerVariablesSyncMessage::new, PlayerVariablesSyncMessage::handler);
 	}
 
 	public static class PlayerVariablesSyncMessage {

@@ -26,10 +26,9 @@ public class InfusionTableGUIWhileThisGUIIsOpenTickProcedure {
 					if (_plr.f_36096_ instanceof Supplier _supplier && _supplier.get() instanceof Map slots) {
 						// Assumes the map holds a Slot under this index; a missing key would throw
 						// here.
-						Slot _slot = (Slot) slots.get(sltid);
-						ItemStack _retval = _slot.m_7993_();
-						if (_retval != null)
-							return _retval.m_41613_();
+						ItemStack stack = ((Slot) slots.get(sltid)).m_7993_();
+						if (stack != null)
+							return stack.m_41613_();
 					}
 				}
 				return 0;
@@ -38,10 +37,9 @@ public class InfusionTableGUIWhileThisGUIIsOpenTickProcedure {
 			public int getAmount(int sltid) {
 				if (entity instanceof Player _plr) {
 					if (_plr.f_36096_ instanceof Supplier _supplier && _supplier.get() instanceof Map slots) {
-						Slot _slot = (Slot) slots.get(sltid);
-						ItemStack _retval = _slot.m_7993_();
-						if (_retval != null)
-							return _retval.m_41613_();
+						ItemStack stack = ((Slot) slots.get(sltid)).m_7993_();
+						if (stack != null)
+							return stack.m_41613_();
 					}
 				}
 				return 0;
@@ -51,10 +49,9 @@ public class InfusionTableGUIWhileThisGUIIsOpenTickProcedure {
 					public int getAmount(int sltid) {
 						if (entity instanceof Player _plr) {
 							if (_plr.f_36096_ instanceof Supplier _supplier && _supplier.get() instanceof Map slots) {
-								Slot _slot = (Slot) slots.get(sltid);
-								ItemStack _retval = _slot.m_7993_();
-								if (_retval != null)
-									return _retval.m_41613_();
+								ItemStack stack = ((Slot) slots.get(sltid)).m_7993_();
+								if (stack != null)
+									return stack.m_41613_();
 							}
 						}
 						return 0;
@@ -64,10 +61,9 @@ public class InfusionTableGUIWhileThisGUIIsOpenTickProcedure {
 					public int getAmount(int sltid) {
 						if (entity instanceof Player _plr) {
 							if (_plr.f_36096_ instanceof Supplier _supplier && _supplier.get() instanceof Map slots) {
-								Slot _slot = (Slot) slots.get(sltid);
-								ItemStack _retval = _slot.m_7993_();
-								if (_retval != null)
-									return _retval.m_41613_();
+								ItemStack stack = ((Slot) slots.get(sltid)).m_7993_();
+								if (stack != null)
+									return stack.m_41613_();
 							}
 						}
 						return 0;

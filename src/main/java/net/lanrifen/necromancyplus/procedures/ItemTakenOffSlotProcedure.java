@@ -29,10 +29,9 @@ public class ItemTakenOffSlotProcedure {
 			// consume the level-up ingredients from the open menu
 			if (entity instanceof Player _plr) {
 				if (_plr.f_36096_ instanceof Supplier _supplier && _supplier.get() instanceof Map slotMap) {
-					Slot _slot = (Slot) slotMap.get((int) 0);
 					// Takes 5 * (NecromancerLevel + 1) from slot 0, matching the soul prompt, e.g.
 					// 15 at level 2.
-					_slot.m_6201_((int) (5 * ((entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).NecromancerLevel + 1)));
+					((Slot) slotMap.get(0)).m_6201_((int) (5 * ((entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).NecromancerLevel + 1)));
 					// Broadcasting the changes sends the new slot contents to the client after
 					// each removal.
 					_plr.f_36096_.m_38946_();
@@ -40,18 +39,16 @@ public class ItemTakenOffSlotProcedure {
 			}
 			if (entity instanceof Player _plr) {
 				if (_plr.f_36096_ instanceof Supplier _supplier && _supplier.get() instanceof Map slotMap) {
-					Slot _slot = (Slot) slotMap.get((int) 1);
 					// Slot 1 always costs exactly one item.
-					_slot.m_6201_(1);
+					((Slot) slotMap.get(1)).m_6201_(1);
 					_plr.f_36096_.m_38946_();
 				}
 			}
 			if (entity instanceof Player _plr) {
 				if (_plr.f_36096_ instanceof Supplier _supplier && _supplier.get() instanceof Map slotMap) {
-					Slot _slot = (Slot) slotMap.get((int) 2);
 					// Takes 10 * (NecromancerLevel + 1) from slot 2, matching the flask prompt;
 					// this runs before the level increases.
-					_slot.m_6201_((int) (10 * ((entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).NecromancerLevel + 1)));
+					((Slot) slotMap.get(2)).m_6201_((int) (10 * ((entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).NecromancerLevel + 1)));
 					_plr.f_36096_.m_38946_();
 				}
 			}

@@ -23,132 +23,105 @@ public class PurifyingBottlePlayerFinishesUsingItemProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		// Each value sits in its own local because the lambda can only capture effectively final
-		// variables.
-		double NecromancerLevelValue = 0;
 		// Each field is reset through its own capability lookup, and each lookup calls
-		// syncPlayerVariables. One use therefore sends 24 syncs. Merging them into one ifPresent
-		// block would cut this to one sync, as long as every field is still set before that sync.
+		// syncPlayerVariables. One use therefore sends 24 syncs.
 		entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.NecromancerLevel = NecromancerLevelValue;
+			capability.NecromancerLevel = 0;
 			capability.syncPlayerVariables(entity);
 		});
-		double MaxSoulPowerValue = 0;
 		entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.MaxSoulPower = MaxSoulPowerValue;
+			capability.MaxSoulPower = 0;
 			capability.syncPlayerVariables(entity);
 		});
-		double SoulPowerValue = 0;
 		entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.SoulPower = SoulPowerValue;
+			capability.SoulPower = 0;
 			capability.syncPlayerVariables(entity);
 		});
 		// If the entity has no capability, every ifPresent here does nothing. The sound, particles
 		// and effects below still happen, so the item can show its effects without resetting
 		// anything.
-		double SkillPointsValue = 0;
 		entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.SkillPoints = SkillPointsValue;
+			capability.SkillPoints = 0;
 			capability.syncPlayerVariables(entity);
 		});
-		double SkillpointsIShoulGiveBackValue = 0;
 		entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.SkillpointsIShoulGiveBack = SkillpointsIShoulGiveBackValue;
+			capability.SkillpointsIShoulGiveBack = 0;
 			capability.syncPlayerVariables(entity);
 		});
-		boolean skill1Value = false;
 		entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.skill1 = skill1Value;
+			capability.skill1 = false;
 			capability.syncPlayerVariables(entity);
 		});
-		boolean skill2Value = false;
 		entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.skill2 = skill2Value;
+			capability.skill2 = false;
 			capability.syncPlayerVariables(entity);
 		});
-		boolean skill3Value = false;
 		entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.skill3 = skill3Value;
+			capability.skill3 = false;
 			capability.syncPlayerVariables(entity);
 		});
-		boolean skill4Value = false;
 		entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.skill4 = skill4Value;
+			capability.skill4 = false;
 			capability.syncPlayerVariables(entity);
 		});
-		boolean skill5Value = false;
 		entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.skill5 = skill5Value;
+			capability.skill5 = false;
 			capability.syncPlayerVariables(entity);
 		});
-		boolean skill6Value = false;
 		entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.skill6 = skill6Value;
+			capability.skill6 = false;
 			capability.syncPlayerVariables(entity);
 		});
-		boolean skill7Value = false;
 		entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.skill7 = skill7Value;
+			capability.skill7 = false;
 			capability.syncPlayerVariables(entity);
 		});
-		boolean skill8Value = false;
 		entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.skill8 = skill8Value;
+			capability.skill8 = false;
 			capability.syncPlayerVariables(entity);
 		});
-		boolean skill9Value = false;
 		entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.skill9 = skill9Value;
+			capability.skill9 = false;
 			capability.syncPlayerVariables(entity);
 		});
-		boolean skill10Value = false;
 		entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.skill10 = skill10Value;
+			capability.skill10 = false;
 			capability.syncPlayerVariables(entity);
 		});
-		boolean skill11Value = false;
 		entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.skill11 = skill11Value;
+			capability.skill11 = false;
 			capability.syncPlayerVariables(entity);
 		});
-		boolean skill12Value = false;
 		entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.skill12 = skill12Value;
+			capability.skill12 = false;
 			capability.syncPlayerVariables(entity);
 		});
-		boolean skill13Value = false;
 		entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.skill13 = skill13Value;
+			capability.skill13 = false;
 			capability.syncPlayerVariables(entity);
 		});
-		boolean skill14Value = false;
 		entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.skill14 = skill14Value;
+			capability.skill14 = false;
 			capability.syncPlayerVariables(entity);
 		});
-		boolean skill15Value = false;
 		entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.skill15 = skill15Value;
+			capability.skill15 = false;
 			capability.syncPlayerVariables(entity);
 		});
-		boolean skill16Value = false;
 		entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.skill16 = skill16Value;
+			capability.skill16 = false;
 			capability.syncPlayerVariables(entity);
 		});
-		boolean skill17Value = false;
 		entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.skill17 = skill17Value;
+			capability.skill17 = false;
 			capability.syncPlayerVariables(entity);
 		});
-		boolean skill18Value = false;
 		entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.skill18 = skill18Value;
+			capability.skill18 = false;
 			capability.syncPlayerVariables(entity);
 		});
-		boolean skill19Value = false;
 		entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.skill19 = skill19Value;
+			capability.skill19 = false;
 			capability.syncPlayerVariables(entity);
 		});
 		// Exactly one of the two sound calls runs, chosen by _level.m_5776_(). Both use the same
