@@ -22,7 +22,7 @@ public class CultistAltarGUIThisGUIIsOpenedProcedure {
 			return;
 		// Slot 0 must hold Pure Soul. If the entity is not a player or its menu is not a slot map,
 		// an empty stack is used, so the check fails.
-		if ((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.f_36096_ instanceof Supplier _mapplrCldSltCon && _mapplrCldSltCon.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41720_() == NecromancyplusModItems.PURE_SOUL.get()) {
+		if ((entity instanceof Player _plr1 && _plr1.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41720_() == NecromancyplusModItems.PURE_SOUL.get()) {
 			if (new Object() {
 				// Count of the stack at a slot index. Returns 0 when the entity is not a player or
 				// its menu is not a slot map.
@@ -38,8 +38,8 @@ public class CultistAltarGUIThisGUIIsOpenedProcedure {
 				}
 			}.getAmount(0) >= 5 * ((entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).NecromancerLevel + 1)) {
 				// Slot 1 only has to hold the right item; its count is not checked.
-				if ((entity instanceof Player _plrCldCheck3 && _plrCldCheck3.f_36096_ instanceof Supplier _mapplrCldSltCon2 && _mapplrCldSltCon2.get() instanceof Map _slt2 ? ((Slot) _slt2.get(1)).m_7993_() : ItemStack.f_41583_).m_41720_() == Items.f_42747_) {
-					if ((entity instanceof Player _plrCldCheck4 && _plrCldCheck4.f_36096_ instanceof Supplier _mapplrCldSltCon3 && _mapplrCldSltCon3.get() instanceof Map _slt3 ? ((Slot) _slt3.get(2)).m_7993_() : ItemStack.f_41583_).m_41720_() == NecromancyplusModItems.BLOOD_FLASK.get()) {
+				if ((entity instanceof Player _plr3 && _plr3.f_36096_ instanceof Supplier _splr2 && _splr2.get() instanceof Map _slt2 ? ((Slot) _slt2.get(1)).m_7993_() : ItemStack.f_41583_).m_41720_() == Items.f_42747_) {
+					if ((entity instanceof Player _plr4 && _plr4.f_36096_ instanceof Supplier _splr3 && _splr3.get() instanceof Map _slt3 ? ((Slot) _slt3.get(2)).m_7993_() : ItemStack.f_41583_).m_41720_() == NecromancyplusModItems.BLOOD_FLASK.get()) {
 						if (new Object() {
 							public int getAmount(int sltid) {
 								if (entity instanceof Player _player) {

@@ -26,7 +26,7 @@ import net.lanrifen.necromancyplus.network.NecromancyplusModVariables;
  */
 public class HealthExchangeProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
-		if(entity == null)
+		if (entity == null)
 			return;
 		// A missing capability reads as a fresh PlayerVariables, so the check falls through to the
 		// not-enough message rather than failing.

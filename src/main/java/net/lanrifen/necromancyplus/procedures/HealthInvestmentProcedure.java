@@ -26,7 +26,7 @@ import net.lanrifen.necromancyplus.network.NecromancyplusModVariables;
  */
 public class HealthInvestmentProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
-		if(entity == null)
+		if (entity == null)
 			return;
 		// A missing capability reads as a default PlayerVariables, so the player gets the
 		// not-enough message.

@@ -17,7 +17,7 @@ import net.lanrifen.necromancyplus.network.NecromancyplusModVariables;
  */
 public class InfusionButtonPressedProcedure {
 	// Copies the spell data of the items in the input slots onto the item in slot 0, then empties those input slots.
-	public static void execute(final Entity entity) {
+	public static void execute(Entity entity) {
 		// Nothing can be read or written without an entity, so a null caller is simply ignored.
 		if (entity == null)
 			return;
@@ -26,23 +26,23 @@ public class InfusionButtonPressedProcedure {
 		// outcome then depends on that class's default for showlevelup.
 		if (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new NecromancyplusModVariables.PlayerVariables()).showlevelup == true) {
-			(entity instanceof Player _plrCldCheck1 && _plrCldCheck1.f_36096_ instanceof Supplier _slots
-					&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_)
+			(entity instanceof Player _plr1 && _plr1.f_36096_ instanceof Supplier _splr
+					&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_)
 							.m_41784_().m_128359_("SelectedSpell", "None");
 			// SelectedSpell on slot 0 has already been reset to "None" at this point, even when
 			// every input slot turns out to be empty. This test sends every item except the novice
 			// staff and the spellbook on to the multi-spell staffs; an empty slot 0 or any
 			// unrelated item takes no spell and leaves the input slots as they are.
-			if (!((entity instanceof Player _plrCldCheck3 && _plrCldCheck3.f_36096_ instanceof Supplier _slots
-					&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_)
+			if (!((entity instanceof Player _plr3 && _plr3.f_36096_ instanceof Supplier _splr
+					&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_)
 							.m_41720_() == NecromancyplusModItems.NOVICE_NECROMANCY_STAFF.get())
-					&& !((entity instanceof Player _plrCldCheck5 && _plrCldCheck5.f_36096_ instanceof Supplier _slots
-							&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_)
+					&& !((entity instanceof Player _plr5 && _plr5.f_36096_ instanceof Supplier _splr
+							&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_)
 									.m_41720_() == NecromancyplusModItems.NECROMANCER_SPELLBOOK.get())) {
 				// The necromancer staff branch reads and clears only slots 1 and 2. Anything in
 				// slot 3 is left untouched for this item.
-				if ((entity instanceof Player _plrCldCheck7 && _plrCldCheck7.f_36096_ instanceof Supplier _slots
-						&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_)
+				if ((entity instanceof Player _plr7 && _plr7.f_36096_ instanceof Supplier _splr
+						&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_)
 								.m_41720_() == NecromancyplusModItems.NECROMANCER_STAFF.get()) {
 					// The necromancer staff holds two spells
 					if (new Object() {
@@ -50,9 +50,8 @@ public class InfusionButtonPressedProcedure {
 						// null stack, a non-player entity or a missing slot map all count as 0, so
 						// the guarded copy below is skipped.
 						public int getAmount(int sltid) {
-							if (entity instanceof Player) {
-								Player _plr = (Player) entity;
-								if (_plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slt) {
+							if (entity instanceof Player _plr) {
+								if (_plr.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt) {
 									ItemStack stack = ((Slot) _slt.get(sltid)).m_7993_();
 									if (stack != null)
 										return stack.m_41613_();
@@ -63,34 +62,34 @@ public class InfusionButtonPressedProcedure {
 							return 0;
 						}
 					}.getAmount(1) > 0) {
-						(entity instanceof Player _plrCldCheck9 && _plrCldCheck9.f_36096_ instanceof Supplier _slots
-								&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
-										.m_128359_("SpellName1", (entity instanceof Player _plrCldCheck10
-												&& _plrCldCheck10.f_36096_ instanceof Supplier _slots
-												&& _slots.get() instanceof Map _slt
+						(entity instanceof Player _plr9 && _plr9.f_36096_ instanceof Supplier _splr
+								&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+										.m_128359_("SpellName1", (entity instanceof Player _plr10
+												&& _plr10.f_36096_ instanceof Supplier _splr
+												&& _splr.get() instanceof Map _slt
 														? ((Slot) _slt.get(1)).m_7993_()
 														: ItemStack.f_41583_).m_41784_().m_128461_("SpellName"));
-						(entity instanceof Player _plrCldCheck12 && _plrCldCheck12.f_36096_ instanceof Supplier _slots
-								&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
-										.m_128359_("SpellCost1", (entity instanceof Player _plrCldCheck13
-												&& _plrCldCheck13.f_36096_ instanceof Supplier _slots
-												&& _slots.get() instanceof Map _slt
+						(entity instanceof Player _plr12 && _plr12.f_36096_ instanceof Supplier _splr
+								&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+										.m_128359_("SpellCost1", (entity instanceof Player _plr13
+												&& _plr13.f_36096_ instanceof Supplier _splr
+												&& _splr.get() instanceof Map _slt
 														? ((Slot) _slt.get(1)).m_7993_()
 														: ItemStack.f_41583_).m_41784_().m_128461_("SpellCost"));
-						(entity instanceof Player _plrCldCheck15 && _plrCldCheck15.f_36096_ instanceof Supplier _slots
-								&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+						(entity instanceof Player _plr15 && _plr15.f_36096_ instanceof Supplier _splr
+								&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
 										.m_128359_("SpellDescription1",
-												(entity instanceof Player _plrCldCheck16
-														&& _plrCldCheck16.f_36096_ instanceof Supplier _slots
-														&& _slots.get() instanceof Map _slt
+												(entity instanceof Player _plr16
+														&& _plr16.f_36096_ instanceof Supplier _splr
+														&& _splr.get() instanceof Map _slt
 																? ((Slot) _slt.get(1)).m_7993_()
 																: ItemStack.f_41583_).m_41784_()
 																		.m_128461_("SpellDescription"));
-						(entity instanceof Player _plrCldCheck18 && _plrCldCheck18.f_36096_ instanceof Supplier _slots
-								&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
-										.m_128359_("SpellCooldown1", (entity instanceof Player _plrCldCheck19
-												&& _plrCldCheck19.f_36096_ instanceof Supplier _slots
-												&& _slots.get() instanceof Map _slt
+						(entity instanceof Player _plr18 && _plr18.f_36096_ instanceof Supplier _splr
+								&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+										.m_128359_("SpellCooldown1", (entity instanceof Player _plr19
+												&& _plr19.f_36096_ instanceof Supplier _splr
+												&& _splr.get() instanceof Map _slt
 														? ((Slot) _slt.get(1)).m_7993_()
 														: ItemStack.f_41583_).m_41784_().m_128461_("SpellCooldown"));
 					}
@@ -99,9 +98,8 @@ public class InfusionButtonPressedProcedure {
 					// already on slot 0 keep whatever they held before.
 					if (new Object() {
 						public int getAmount(int sltid) {
-							if (entity instanceof Player) {
-								Player _plr = (Player) entity;
-								if (_plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slt) {
+							if (entity instanceof Player _plr) {
+								if (_plr.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt) {
 									ItemStack stack = ((Slot) _slt.get(sltid)).m_7993_();
 									if (stack != null)
 										return stack.m_41613_();
@@ -110,42 +108,42 @@ public class InfusionButtonPressedProcedure {
 							return 0;
 						}
 					}.getAmount(2) > 0) {
-						(entity instanceof Player _plrCldCheck21 && _plrCldCheck21.f_36096_ instanceof Supplier _slots
-								&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
-										.m_128359_("SpellName2", (entity instanceof Player _plrCldCheck22
-												&& _plrCldCheck22.f_36096_ instanceof Supplier _slots
-												&& _slots.get() instanceof Map _slt
+						(entity instanceof Player _plr21 && _plr21.f_36096_ instanceof Supplier _splr
+								&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+										.m_128359_("SpellName2", (entity instanceof Player _plr22
+												&& _plr22.f_36096_ instanceof Supplier _splr
+												&& _splr.get() instanceof Map _slt
 														? ((Slot) _slt.get(2)).m_7993_()
 														: ItemStack.f_41583_).m_41784_().m_128461_("SpellName"));
-						(entity instanceof Player _plrCldCheck24 && _plrCldCheck24.f_36096_ instanceof Supplier _slots
-								&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
-										.m_128359_("SpellCost2", (entity instanceof Player _plrCldCheck25
-												&& _plrCldCheck25.f_36096_ instanceof Supplier _slots
-												&& _slots.get() instanceof Map _slt
+						(entity instanceof Player _plr24 && _plr24.f_36096_ instanceof Supplier _splr
+								&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+										.m_128359_("SpellCost2", (entity instanceof Player _plr25
+												&& _plr25.f_36096_ instanceof Supplier _splr
+												&& _splr.get() instanceof Map _slt
 														? ((Slot) _slt.get(2)).m_7993_()
 														: ItemStack.f_41583_).m_41784_().m_128461_("SpellCost"));
-						(entity instanceof Player _plrCldCheck27 && _plrCldCheck27.f_36096_ instanceof Supplier _slots
-								&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+						(entity instanceof Player _plr27 && _plr27.f_36096_ instanceof Supplier _splr
+								&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
 										.m_128359_("SpellDescription2",
-												(entity instanceof Player _plrCldCheck28
-														&& _plrCldCheck28.f_36096_ instanceof Supplier _slots
-														&& _slots.get() instanceof Map _slt
+												(entity instanceof Player _plr28
+														&& _plr28.f_36096_ instanceof Supplier _splr
+														&& _splr.get() instanceof Map _slt
 																? ((Slot) _slt.get(2)).m_7993_()
 																: ItemStack.f_41583_).m_41784_()
 																		.m_128461_("SpellDescription"));
-						(entity instanceof Player _plrCldCheck30 && _plrCldCheck30.f_36096_ instanceof Supplier _slots
-								&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
-										.m_128359_("SpellCooldown2", (entity instanceof Player _plrCldCheck31
-												&& _plrCldCheck31.f_36096_ instanceof Supplier _slots
-												&& _slots.get() instanceof Map _slt
+						(entity instanceof Player _plr30 && _plr30.f_36096_ instanceof Supplier _splr
+								&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+										.m_128359_("SpellCooldown2", (entity instanceof Player _plr31
+												&& _plr31.f_36096_ instanceof Supplier _splr
+												&& _splr.get() instanceof Map _slt
 														? ((Slot) _slt.get(2)).m_7993_()
 														: ItemStack.f_41583_).m_41784_().m_128461_("SpellCooldown"));
 					}
 					// The clears must come after all the copies above. Each copy re-reads the
 					// input slot, so clearing first would leave nothing to copy. Slots 1 and 2 are
 					// emptied even if they were already empty.
-					if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _slots
-							&& _slots.get() instanceof Map _slt) {
+					if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _splr
+							&& _splr.get() instanceof Map _slt) {
 						((Slot) _slt.get(1)).m_5852_(ItemStack.f_41583_);
 						// m_38946_ is called after each single slot change, so every clear is
 						// followed by its own call rather than one shared call at the end.
@@ -153,13 +151,13 @@ public class InfusionButtonPressedProcedure {
 					}
 					// Slot 2 is cleared in its own block, repeating the same player and slot-map
 					// checks as slot 1.
-					if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _slots
-							&& _slots.get() instanceof Map _slt) {
+					if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _splr
+							&& _splr.get() instanceof Map _slt) {
 						((Slot) _slt.get(2)).m_5852_(ItemStack.f_41583_);
 						_player.f_36096_.m_38946_();
 					}
-				} else if ((entity instanceof Player _plrCldCheck35 && _plrCldCheck35.f_36096_ instanceof Supplier _slots
-						&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_)
+				} else if ((entity instanceof Player _plr35 && _plr35.f_36096_ instanceof Supplier _splr
+						&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_)
 								.m_41720_() == NecromancyplusModItems.MASTER_NECROMANCER_STAFF.get()) {
 					// The master staff holds three spells; any other item takes none
 					if (new Object() {
@@ -168,9 +166,8 @@ public class InfusionButtonPressedProcedure {
 						// and SpellName3 groups are overwritten while the SpellName2 group keeps
 						// its old values.
 						public int getAmount(int sltid) {
-							if (entity instanceof Player) {
-								Player _plr = (Player) entity;
-								if (_plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slt) {
+							if (entity instanceof Player _plr) {
+								if (_plr.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt) {
 									ItemStack stack = ((Slot) _slt.get(sltid)).m_7993_();
 									if (stack != null)
 										return stack.m_41613_();
@@ -179,34 +176,34 @@ public class InfusionButtonPressedProcedure {
 							return 0;
 						}
 					}.getAmount(1) > 0) {
-						(entity instanceof Player _plrCldCheck37 && _plrCldCheck37.f_36096_ instanceof Supplier _slots
-								&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
-										.m_128359_("SpellName1", (entity instanceof Player _plrCldCheck38
-												&& _plrCldCheck38.f_36096_ instanceof Supplier _slots
-												&& _slots.get() instanceof Map _slt
+						(entity instanceof Player _plr37 && _plr37.f_36096_ instanceof Supplier _splr
+								&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+										.m_128359_("SpellName1", (entity instanceof Player _plr38
+												&& _plr38.f_36096_ instanceof Supplier _splr
+												&& _splr.get() instanceof Map _slt
 														? ((Slot) _slt.get(1)).m_7993_()
 														: ItemStack.f_41583_).m_41784_().m_128461_("SpellName"));
-						(entity instanceof Player _plrCldCheck40 && _plrCldCheck40.f_36096_ instanceof Supplier _slots
-								&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
-										.m_128359_("SpellCost1", (entity instanceof Player _plrCldCheck41
-												&& _plrCldCheck41.f_36096_ instanceof Supplier _slots
-												&& _slots.get() instanceof Map _slt
+						(entity instanceof Player _plr40 && _plr40.f_36096_ instanceof Supplier _splr
+								&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+										.m_128359_("SpellCost1", (entity instanceof Player _plr41
+												&& _plr41.f_36096_ instanceof Supplier _splr
+												&& _splr.get() instanceof Map _slt
 														? ((Slot) _slt.get(1)).m_7993_()
 														: ItemStack.f_41583_).m_41784_().m_128461_("SpellCost"));
-						(entity instanceof Player _plrCldCheck43 && _plrCldCheck43.f_36096_ instanceof Supplier _slots
-								&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+						(entity instanceof Player _plr43 && _plr43.f_36096_ instanceof Supplier _splr
+								&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
 										.m_128359_("SpellDescription1",
-												(entity instanceof Player _plrCldCheck44
-														&& _plrCldCheck44.f_36096_ instanceof Supplier _slots
-														&& _slots.get() instanceof Map _slt
+												(entity instanceof Player _plr44
+														&& _plr44.f_36096_ instanceof Supplier _splr
+														&& _splr.get() instanceof Map _slt
 																? ((Slot) _slt.get(1)).m_7993_()
 																: ItemStack.f_41583_).m_41784_()
 																		.m_128461_("SpellDescription"));
-						(entity instanceof Player _plrCldCheck46 && _plrCldCheck46.f_36096_ instanceof Supplier _slots
-								&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
-										.m_128359_("SpellCooldown1", (entity instanceof Player _plrCldCheck47
-												&& _plrCldCheck47.f_36096_ instanceof Supplier _slots
-												&& _slots.get() instanceof Map _slt
+						(entity instanceof Player _plr46 && _plr46.f_36096_ instanceof Supplier _splr
+								&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+										.m_128359_("SpellCooldown1", (entity instanceof Player _plr47
+												&& _plr47.f_36096_ instanceof Supplier _splr
+												&& _splr.get() instanceof Map _slt
 														? ((Slot) _slt.get(1)).m_7993_()
 														: ItemStack.f_41583_).m_41784_().m_128461_("SpellCooldown"));
 					}
@@ -214,9 +211,8 @@ public class InfusionButtonPressedProcedure {
 					// groups for slots 1 and 3.
 					if (new Object() {
 						public int getAmount(int sltid) {
-							if (entity instanceof Player) {
-								Player _plr = (Player) entity;
-								if (_plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slt) {
+							if (entity instanceof Player _plr) {
+								if (_plr.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt) {
 									ItemStack stack = ((Slot) _slt.get(sltid)).m_7993_();
 									if (stack != null)
 										return stack.m_41613_();
@@ -225,34 +221,34 @@ public class InfusionButtonPressedProcedure {
 							return 0;
 						}
 					}.getAmount(2) > 0) {
-						(entity instanceof Player _plrCldCheck49 && _plrCldCheck49.f_36096_ instanceof Supplier _slots
-								&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
-										.m_128359_("SpellName2", (entity instanceof Player _plrCldCheck50
-												&& _plrCldCheck50.f_36096_ instanceof Supplier _slots
-												&& _slots.get() instanceof Map _slt
+						(entity instanceof Player _plr49 && _plr49.f_36096_ instanceof Supplier _splr
+								&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+										.m_128359_("SpellName2", (entity instanceof Player _plr50
+												&& _plr50.f_36096_ instanceof Supplier _splr
+												&& _splr.get() instanceof Map _slt
 														? ((Slot) _slt.get(2)).m_7993_()
 														: ItemStack.f_41583_).m_41784_().m_128461_("SpellName"));
-						(entity instanceof Player _plrCldCheck52 && _plrCldCheck52.f_36096_ instanceof Supplier _slots
-								&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
-										.m_128359_("SpellCost2", (entity instanceof Player _plrCldCheck53
-												&& _plrCldCheck53.f_36096_ instanceof Supplier _slots
-												&& _slots.get() instanceof Map _slt
+						(entity instanceof Player _plr52 && _plr52.f_36096_ instanceof Supplier _splr
+								&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+										.m_128359_("SpellCost2", (entity instanceof Player _plr53
+												&& _plr53.f_36096_ instanceof Supplier _splr
+												&& _splr.get() instanceof Map _slt
 														? ((Slot) _slt.get(2)).m_7993_()
 														: ItemStack.f_41583_).m_41784_().m_128461_("SpellCost"));
-						(entity instanceof Player _plrCldCheck55 && _plrCldCheck55.f_36096_ instanceof Supplier _slots
-								&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+						(entity instanceof Player _plr55 && _plr55.f_36096_ instanceof Supplier _splr
+								&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
 										.m_128359_("SpellDescription2",
-												(entity instanceof Player _plrCldCheck56
-														&& _plrCldCheck56.f_36096_ instanceof Supplier _slots
-														&& _slots.get() instanceof Map _slt
+												(entity instanceof Player _plr56
+														&& _plr56.f_36096_ instanceof Supplier _splr
+														&& _splr.get() instanceof Map _slt
 																? ((Slot) _slt.get(2)).m_7993_()
 																: ItemStack.f_41583_).m_41784_()
 																		.m_128461_("SpellDescription"));
-						(entity instanceof Player _plrCldCheck58 && _plrCldCheck58.f_36096_ instanceof Supplier _slots
-								&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
-										.m_128359_("SpellCooldown2", (entity instanceof Player _plrCldCheck59
-												&& _plrCldCheck59.f_36096_ instanceof Supplier _slots
-												&& _slots.get() instanceof Map _slt
+						(entity instanceof Player _plr58 && _plr58.f_36096_ instanceof Supplier _splr
+								&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+										.m_128359_("SpellCooldown2", (entity instanceof Player _plr59
+												&& _plr59.f_36096_ instanceof Supplier _splr
+												&& _splr.get() instanceof Map _slt
 														? ((Slot) _slt.get(2)).m_7993_()
 														: ItemStack.f_41583_).m_41784_().m_128461_("SpellCooldown"));
 					}
@@ -260,9 +256,8 @@ public class InfusionButtonPressedProcedure {
 					// chain below also reads slot 3, but writes it to the "1" keys.
 					if (new Object() {
 						public int getAmount(int sltid) {
-							if (entity instanceof Player) {
-								Player _plr = (Player) entity;
-								if (_plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slt) {
+							if (entity instanceof Player _plr) {
+								if (_plr.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt) {
 									ItemStack stack = ((Slot) _slt.get(sltid)).m_7993_();
 									if (stack != null)
 										return stack.m_41613_();
@@ -271,52 +266,52 @@ public class InfusionButtonPressedProcedure {
 							return 0;
 						}
 					}.getAmount(3) > 0) {
-						(entity instanceof Player _plrCldCheck61 && _plrCldCheck61.f_36096_ instanceof Supplier _slots
-								&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
-										.m_128359_("SpellName3", (entity instanceof Player _plrCldCheck62
-												&& _plrCldCheck62.f_36096_ instanceof Supplier _slots
-												&& _slots.get() instanceof Map _slt
+						(entity instanceof Player _plr61 && _plr61.f_36096_ instanceof Supplier _splr
+								&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+										.m_128359_("SpellName3", (entity instanceof Player _plr62
+												&& _plr62.f_36096_ instanceof Supplier _splr
+												&& _splr.get() instanceof Map _slt
 														? ((Slot) _slt.get(3)).m_7993_()
 														: ItemStack.f_41583_).m_41784_().m_128461_("SpellName"));
-						(entity instanceof Player _plrCldCheck64 && _plrCldCheck64.f_36096_ instanceof Supplier _slots
-								&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
-										.m_128359_("SpellCost3", (entity instanceof Player _plrCldCheck65
-												&& _plrCldCheck65.f_36096_ instanceof Supplier _slots
-												&& _slots.get() instanceof Map _slt
+						(entity instanceof Player _plr64 && _plr64.f_36096_ instanceof Supplier _splr
+								&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+										.m_128359_("SpellCost3", (entity instanceof Player _plr65
+												&& _plr65.f_36096_ instanceof Supplier _splr
+												&& _splr.get() instanceof Map _slt
 														? ((Slot) _slt.get(3)).m_7993_()
 														: ItemStack.f_41583_).m_41784_().m_128461_("SpellCost"));
-						(entity instanceof Player _plrCldCheck67 && _plrCldCheck67.f_36096_ instanceof Supplier _slots
-								&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+						(entity instanceof Player _plr67 && _plr67.f_36096_ instanceof Supplier _splr
+								&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
 										.m_128359_("SpellDescription3",
-												(entity instanceof Player _plrCldCheck68
-														&& _plrCldCheck68.f_36096_ instanceof Supplier _slots
-														&& _slots.get() instanceof Map _slt
+												(entity instanceof Player _plr68
+														&& _plr68.f_36096_ instanceof Supplier _splr
+														&& _splr.get() instanceof Map _slt
 																? ((Slot) _slt.get(3)).m_7993_()
 																: ItemStack.f_41583_).m_41784_()
 																		.m_128461_("SpellDescription"));
-						(entity instanceof Player _plrCldCheck70 && _plrCldCheck70.f_36096_ instanceof Supplier _slots
-								&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
-										.m_128359_("SpellCooldown3", (entity instanceof Player _plrCldCheck71
-												&& _plrCldCheck71.f_36096_ instanceof Supplier _slots
-												&& _slots.get() instanceof Map _slt
+						(entity instanceof Player _plr70 && _plr70.f_36096_ instanceof Supplier _splr
+								&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+										.m_128359_("SpellCooldown3", (entity instanceof Player _plr71
+												&& _plr71.f_36096_ instanceof Supplier _splr
+												&& _splr.get() instanceof Map _slt
 														? ((Slot) _slt.get(3)).m_7993_()
 														: ItemStack.f_41583_).m_41784_().m_128461_("SpellCooldown"));
 					}
 					// All three input slots are emptied after copying, whether or not they held an
 					// item. Any item placed in them is consumed by the infusion.
-					if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _slots
-							&& _slots.get() instanceof Map _slt) {
+					if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _splr
+							&& _splr.get() instanceof Map _slt) {
 						((Slot) _slt.get(1)).m_5852_(ItemStack.f_41583_);
 						// This runs once per cleared slot, three times in total for this branch.
 						_player.f_36096_.m_38946_();
 					}
-					if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _slots
-							&& _slots.get() instanceof Map _slt) {
+					if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _splr
+							&& _splr.get() instanceof Map _slt) {
 						((Slot) _slt.get(2)).m_5852_(ItemStack.f_41583_);
 						_player.f_36096_.m_38946_();
 					}
-					if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _slots
-							&& _slots.get() instanceof Map _slt) {
+					if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _splr
+							&& _splr.get() instanceof Map _slt) {
 						((Slot) _slt.get(3)).m_5852_(ItemStack.f_41583_);
 						_player.f_36096_.m_38946_();
 					}
@@ -327,9 +322,8 @@ public class InfusionButtonPressedProcedure {
 				// filled, slot 2 is copied into the "1" keys and emptied, while slot 3 keeps its
 				// item.
 				public int getAmount(int sltid) {
-					if (entity instanceof Player) {
-						Player _plr = (Player) entity;
-						if (_plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slt) {
+					if (entity instanceof Player _plr) {
+						if (_plr.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt) {
 							ItemStack stack = ((Slot) _slt.get(sltid)).m_7993_();
 							if (stack != null)
 								return stack.m_41613_();
@@ -341,40 +335,40 @@ public class InfusionButtonPressedProcedure {
 				}
 			}.getAmount(1) > 0) {
 				// Novice staff and spellbook hold a single spell, taken from the first filled slot
-				(entity instanceof Player _plrCldCheck79 && _plrCldCheck79.f_36096_ instanceof Supplier _slots
-						&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
-								.m_128359_("SpellName1", (entity instanceof Player _plrCldCheck80
-										&& _plrCldCheck80.f_36096_ instanceof Supplier _slots
-										&& _slots.get() instanceof Map _slt
+				(entity instanceof Player _plr79 && _plr79.f_36096_ instanceof Supplier _splr
+						&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+								.m_128359_("SpellName1", (entity instanceof Player _plr80
+										&& _plr80.f_36096_ instanceof Supplier _splr
+										&& _splr.get() instanceof Map _slt
 												? ((Slot) _slt.get(1)).m_7993_()
 												: ItemStack.f_41583_).m_41784_().m_128461_("SpellName"));
-				(entity instanceof Player _plrCldCheck82 && _plrCldCheck82.f_36096_ instanceof Supplier _slots
-						&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
-								.m_128359_("SpellCost1", (entity instanceof Player _plrCldCheck83
-										&& _plrCldCheck83.f_36096_ instanceof Supplier _slots
-										&& _slots.get() instanceof Map _slt
+				(entity instanceof Player _plr82 && _plr82.f_36096_ instanceof Supplier _splr
+						&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+								.m_128359_("SpellCost1", (entity instanceof Player _plr83
+										&& _plr83.f_36096_ instanceof Supplier _splr
+										&& _splr.get() instanceof Map _slt
 												? ((Slot) _slt.get(1)).m_7993_()
 												: ItemStack.f_41583_).m_41784_().m_128461_("SpellCost"));
-				(entity instanceof Player _plrCldCheck85 && _plrCldCheck85.f_36096_ instanceof Supplier _slots
-						&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+				(entity instanceof Player _plr85 && _plr85.f_36096_ instanceof Supplier _splr
+						&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
 								.m_128359_("SpellDescription1",
-										(entity instanceof Player _plrCldCheck86
-												&& _plrCldCheck86.f_36096_ instanceof Supplier _slots
-												&& _slots.get() instanceof Map _slt
+										(entity instanceof Player _plr86
+												&& _plr86.f_36096_ instanceof Supplier _splr
+												&& _splr.get() instanceof Map _slt
 														? ((Slot) _slt.get(1)).m_7993_()
 														: ItemStack.f_41583_).m_41784_()
 																.m_128461_("SpellDescription"));
-				(entity instanceof Player _plrCldCheck88 && _plrCldCheck88.f_36096_ instanceof Supplier _slots
-						&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
-								.m_128359_("SpellCooldown1", (entity instanceof Player _plrCldCheck89
-										&& _plrCldCheck89.f_36096_ instanceof Supplier _slots
-										&& _slots.get() instanceof Map _slt
+				(entity instanceof Player _plr88 && _plr88.f_36096_ instanceof Supplier _splr
+						&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+								.m_128359_("SpellCooldown1", (entity instanceof Player _plr89
+										&& _plr89.f_36096_ instanceof Supplier _splr
+										&& _splr.get() instanceof Map _slt
 												? ((Slot) _slt.get(1)).m_7993_()
 												: ItemStack.f_41583_).m_41784_().m_128461_("SpellCooldown"));
 				// Only slot 1 is emptied here, because only slot 1 was the source of the copied
 				// data.
-				if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _slots
-						&& _slots.get() instanceof Map _slt) {
+				if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _splr
+						&& _splr.get() instanceof Map _slt) {
 					((Slot) _slt.get(1)).m_5852_(ItemStack.f_41583_);
 					_player.f_36096_.m_38946_();
 				}
@@ -382,9 +376,8 @@ public class InfusionButtonPressedProcedure {
 				// This is reached only when slot 1 is empty. Slot 2 still writes to the "1" keys,
 				// since these items keep a single spell.
 				public int getAmount(int sltid) {
-					if (entity instanceof Player) {
-						Player _plr = (Player) entity;
-						if (_plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slt) {
+					if (entity instanceof Player _plr) {
+						if (_plr.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt) {
 							ItemStack stack = ((Slot) _slt.get(sltid)).m_7993_();
 							if (stack != null)
 								return stack.m_41613_();
@@ -394,49 +387,48 @@ public class InfusionButtonPressedProcedure {
 					return 0;
 				}
 			}.getAmount(2) > 0) {
-				(entity instanceof Player _plrCldCheck93 && _plrCldCheck93.f_36096_ instanceof Supplier _slots
-						&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
-								.m_128359_("SpellName1", (entity instanceof Player _plrCldCheck94
-										&& _plrCldCheck94.f_36096_ instanceof Supplier _slots
-										&& _slots.get() instanceof Map _slt
+				(entity instanceof Player _plr93 && _plr93.f_36096_ instanceof Supplier _splr
+						&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+								.m_128359_("SpellName1", (entity instanceof Player _plr94
+										&& _plr94.f_36096_ instanceof Supplier _splr
+										&& _splr.get() instanceof Map _slt
 												? ((Slot) _slt.get(2)).m_7993_()
 												: ItemStack.f_41583_).m_41784_().m_128461_("SpellName"));
-				(entity instanceof Player _plrCldCheck96 && _plrCldCheck96.f_36096_ instanceof Supplier _slots
-						&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
-								.m_128359_("SpellCost1", (entity instanceof Player _plrCldCheck97
-										&& _plrCldCheck97.f_36096_ instanceof Supplier _slots
-										&& _slots.get() instanceof Map _slt
+				(entity instanceof Player _plr96 && _plr96.f_36096_ instanceof Supplier _splr
+						&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+								.m_128359_("SpellCost1", (entity instanceof Player _plr97
+										&& _plr97.f_36096_ instanceof Supplier _splr
+										&& _splr.get() instanceof Map _slt
 												? ((Slot) _slt.get(2)).m_7993_()
 												: ItemStack.f_41583_).m_41784_().m_128461_("SpellCost"));
-				(entity instanceof Player _plrCldCheck99 && _plrCldCheck99.f_36096_ instanceof Supplier _slots
-						&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+				(entity instanceof Player _plr99 && _plr99.f_36096_ instanceof Supplier _splr
+						&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
 								.m_128359_("SpellDescription1",
-										(entity instanceof Player _plrCldCheck100
-												&& _plrCldCheck100.f_36096_ instanceof Supplier _slots
-												&& _slots.get() instanceof Map _slt
+										(entity instanceof Player _plr100
+												&& _plr100.f_36096_ instanceof Supplier _splr
+												&& _splr.get() instanceof Map _slt
 														? ((Slot) _slt.get(2)).m_7993_()
 														: ItemStack.f_41583_).m_41784_()
 																.m_128461_("SpellDescription"));
-				(entity instanceof Player _plrCldCheck102 && _plrCldCheck102.f_36096_ instanceof Supplier _slots
-						&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
-								.m_128359_("SpellCooldown1", (entity instanceof Player _plrCldCheck103
-										&& _plrCldCheck103.f_36096_ instanceof Supplier _slots
-										&& _slots.get() instanceof Map _slt
+				(entity instanceof Player _plr102 && _plr102.f_36096_ instanceof Supplier _splr
+						&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+								.m_128359_("SpellCooldown1", (entity instanceof Player _plr103
+										&& _plr103.f_36096_ instanceof Supplier _splr
+										&& _splr.get() instanceof Map _slt
 												? ((Slot) _slt.get(2)).m_7993_()
 												: ItemStack.f_41583_).m_41784_().m_128461_("SpellCooldown"));
 				// Only slot 2 is cleared, because slot 1 was already empty when this branch was
 				// chosen.
-				if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _slots
-						&& _slots.get() instanceof Map _slt) {
+				if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _splr
+						&& _splr.get() instanceof Map _slt) {
 					((Slot) _slt.get(2)).m_5852_(ItemStack.f_41583_);
 					_player.f_36096_.m_38946_();
 				}
 			} else if (new Object() {
 				// This is the last choice, reached only when slots 1 and 2 are both empty.
 				public int getAmount(int sltid) {
-					if (entity instanceof Player) {
-						Player _plr = (Player) entity;
-						if (_plr.f_36096_ instanceof Supplier _slots && _slots.get() instanceof Map _slt) {
+					if (entity instanceof Player _plr) {
+						if (_plr.f_36096_ instanceof Supplier _splr && _splr.get() instanceof Map _slt) {
 							ItemStack stack = ((Slot) _slt.get(sltid)).m_7993_();
 							if (stack != null)
 								return stack.m_41613_();
@@ -446,39 +438,39 @@ public class InfusionButtonPressedProcedure {
 					return 0;
 				}
 			}.getAmount(3) > 0) {
-				(entity instanceof Player _plrCldCheck107 && _plrCldCheck107.f_36096_ instanceof Supplier _slots
-						&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
-								.m_128359_("SpellName1", (entity instanceof Player _plrCldCheck108
-										&& _plrCldCheck108.f_36096_ instanceof Supplier _slots
-										&& _slots.get() instanceof Map _slt
+				(entity instanceof Player _plr107 && _plr107.f_36096_ instanceof Supplier _splr
+						&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+								.m_128359_("SpellName1", (entity instanceof Player _plr108
+										&& _plr108.f_36096_ instanceof Supplier _splr
+										&& _splr.get() instanceof Map _slt
 												? ((Slot) _slt.get(3)).m_7993_()
 												: ItemStack.f_41583_).m_41784_().m_128461_("SpellName"));
-				(entity instanceof Player _plrCldCheck110 && _plrCldCheck110.f_36096_ instanceof Supplier _slots
-						&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
-								.m_128359_("SpellCost1", (entity instanceof Player _plrCldCheck111
-										&& _plrCldCheck111.f_36096_ instanceof Supplier _slots
-										&& _slots.get() instanceof Map _slt
+				(entity instanceof Player _plr110 && _plr110.f_36096_ instanceof Supplier _splr
+						&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+								.m_128359_("SpellCost1", (entity instanceof Player _plr111
+										&& _plr111.f_36096_ instanceof Supplier _splr
+										&& _splr.get() instanceof Map _slt
 												? ((Slot) _slt.get(3)).m_7993_()
 												: ItemStack.f_41583_).m_41784_().m_128461_("SpellCost"));
-				(entity instanceof Player _plrCldCheck113 && _plrCldCheck113.f_36096_ instanceof Supplier _slots
-						&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+				(entity instanceof Player _plr113 && _plr113.f_36096_ instanceof Supplier _splr
+						&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
 								.m_128359_("SpellDescription1",
-										(entity instanceof Player _plrCldCheck114
-												&& _plrCldCheck114.f_36096_ instanceof Supplier _slots
-												&& _slots.get() instanceof Map _slt
+										(entity instanceof Player _plr114
+												&& _plr114.f_36096_ instanceof Supplier _splr
+												&& _splr.get() instanceof Map _slt
 														? ((Slot) _slt.get(3)).m_7993_()
 														: ItemStack.f_41583_).m_41784_()
 																.m_128461_("SpellDescription"));
-				(entity instanceof Player _plrCldCheck116 && _plrCldCheck116.f_36096_ instanceof Supplier _slots
-						&& _slots.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
-								.m_128359_("SpellCooldown1", (entity instanceof Player _plrCldCheck117
-										&& _plrCldCheck117.f_36096_ instanceof Supplier _slots
-										&& _slots.get() instanceof Map _slt
+				(entity instanceof Player _plr116 && _plr116.f_36096_ instanceof Supplier _splr
+						&& _splr.get() instanceof Map _slt ? ((Slot) _slt.get(0)).m_7993_() : ItemStack.f_41583_).m_41784_()
+								.m_128359_("SpellCooldown1", (entity instanceof Player _plr117
+										&& _plr117.f_36096_ instanceof Supplier _splr
+										&& _splr.get() instanceof Map _slt
 												? ((Slot) _slt.get(3)).m_7993_()
 												: ItemStack.f_41583_).m_41784_().m_128461_("SpellCooldown"));
 				// Slot 3 is emptied only after its four values have been copied onto slot 0.
-				if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _slots
-						&& _slots.get() instanceof Map _slt) {
+				if (entity instanceof Player _player && _player.f_36096_ instanceof Supplier _splr
+						&& _splr.get() instanceof Map _slt) {
 					((Slot) _slt.get(3)).m_5852_(ItemStack.f_41583_);
 					_player.f_36096_.m_38946_();
 				}

@@ -67,9 +67,8 @@ public class LocateUndeadsProcedure {
 				// squared distance only orders the loop.
 				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(10.0), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 				for (Entity entityiterator : _entfound) {
-					// Only entities whose mob type is f_21641_ qualify; any other living entity is
-					// skipped.
-					if (entityiterator instanceof LivingEntity livingEntity && livingEntity.m_6336_() == MobType.f_21641_) {
+					// Only undead entities qualify; any other living entity is skipped.
+					if (entityiterator instanceof LivingEntity _livEnt && _livEnt.m_6336_() == MobType.f_21641_) {
 						if (entity != entityiterator) {
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, (int) (200 + (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).NecromancerLevel * 10), 0, false, false));

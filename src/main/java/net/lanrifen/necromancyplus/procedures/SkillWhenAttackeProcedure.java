@@ -36,7 +36,7 @@ public class SkillWhenAttackeProcedure {
 			return;
 		// 70% chance; through the public overload the event is null and nothing is cancelled.
 		// A cancelled attack goes no further, so the skills and the imbue below do not act on it.
-		if (sourceentity instanceof LivingEntity _livingEntity && (_livingEntity.m_21023_(NecromancyplusModMobEffects.SCARED.get())) && ((1.0 - 0.3) > Math.random())) {
+		if (sourceentity instanceof LivingEntity _livingEntity && (_livingEntity.m_21023_(NecromancyplusModMobEffects.SCARED.get())) && Math.random() < 0.7) {
 			{
 				if (event != null && event.isCancelable()) {
 					event.setCanceled(true);
@@ -64,7 +64,7 @@ public class SkillWhenAttackeProcedure {
 		if ((((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)).m_41784_().m_128471_("IsImbuedWithBlood") == true)) {
 			if (entity instanceof LivingEntity _livingEntity && !_livingEntity.m_9236_().m_5776_())
 				_livingEntity.m_7292_(new MobEffectInstance(NecromancyplusModMobEffects.BLEEDING.get(), 200, 0, false, false));
-			(((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_))).m_41784_().m_128379_("IsImbuedWithBlood", (false));
+			(((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_))).m_41784_().m_128379_("IsImbuedWithBlood", (false));
 		}
 	}
 }

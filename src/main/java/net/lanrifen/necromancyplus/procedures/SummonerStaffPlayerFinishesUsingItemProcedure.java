@@ -25,8 +25,7 @@ public class SummonerStaffPlayerFinishesUsingItemProcedure {
 			return;
 		boolean found = false;
 		Entity summoned = null;
-		// Proceeds only when time is at most 31980. Given no summon is not paid for, nothing
-		// happens above it.
+		// Proceeds only when time is at most 31980; above that nothing is summoned or paid.
 		if (time <= 31980) {
 			// Requires NecromancerLevel 5 and 50 SoulPower. Failing either check spends nothing
 			// and sets no cooldown.

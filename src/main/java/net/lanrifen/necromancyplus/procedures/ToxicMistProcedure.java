@@ -58,7 +58,7 @@ public class ToxicMistProcedure {
 				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(8 / 2d), e -> true).stream().sorted(Comparator.comparingDouble(_e -> _e.m_20238_(_center)))
 						.toList();
 				for (Entity entityiterator : _entfound) {
-					// Skips the caster so the caster is never poisoned by the own mist.
+					// Skips the caster so the caster is never poisoned by its own mist.
 					if (entity != entityiterator) {
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, (int) (100 + (entity.getCapability(NecromancyplusModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new NecromancyplusModVariables.PlayerVariables())).NecromancerLevel * 10), 0,
